@@ -99,18 +99,18 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
                 // until the next resume.
                 if (actStatus) {
                     actStatus = false
-                    showAuthenticationPopup(this, "您已被封禁")
+                    showAuthenticationPopup("您已被封禁")
                 }
             } else if (event?.messageStatus == 100) {
                 if (actStatus) {
                     actStatus = false
-                    showAuthenticationPopup(this, "账号已在其它设备上登录")
+                    showAuthenticationPopup("账号已在其它设备上登录")
 
                 }
             } else if (event?.messageStatus == 101) {
                 if (actStatus) {
                     actStatus = false
-                    showAuthenticationPopup(this, "账号异常请重新登录")
+                    showAuthenticationPopup("账号异常请重新登录")
                 }
             }
         }

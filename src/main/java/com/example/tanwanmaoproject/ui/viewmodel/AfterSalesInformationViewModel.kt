@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.OrderQryAfSaleDetailBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class AfterSalesInformationViewModel : BaseViewModel() {
 
     /**
      * repositoryInit runs only on first use, not when the ViewModel is constructed.
      */
-    private val repository: Api by lazy { repositoryInit() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     var postOrderQryAfSaleDetailSuccess : MutableLiveData<OrderQryAfSaleDetailBean>
         = MutableLiveData<OrderQryAfSaleDetailBean>()

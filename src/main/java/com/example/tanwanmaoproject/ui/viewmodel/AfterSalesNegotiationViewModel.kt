@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.OrderQryAfsaleTalkRecordBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class AfterSalesNegotiationViewModel : BaseViewModel() {
 
-    private val repository: Api by lazy { repositoryInit() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     var postOrderQryAfsaleTalkRecordSuccess : MutableLiveData<MutableList<OrderQryAfsaleTalkRecordBean>>
         = MutableLiveData<MutableList<OrderQryAfsaleTalkRecordBean>>()

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.OrderQryBuyAfsaleListBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class AfterSalesOrdersViewModel : BaseViewModel() {
 
@@ -11,7 +12,7 @@ class AfterSalesOrdersViewModel : BaseViewModel() {
      * Built on first use, when a list is first requested.
      */
     private val repository: Api by lazy {
-        afterSalesRepository()
+        RetrofitClient.getApiService()
     }
 
     var postOrderQryBuyAfsaleListSuccess = MutableLiveData<OrderQryBuyAfsaleListBean>()

@@ -7,13 +7,14 @@ import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryAllGameBean
 import com.example.tanwanmaoproject.bean.QryHotGameBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class AllGamesViewModel : BaseViewModel() {
 
     /**
      * Built on first request, not when the view model is created.
      */
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     var postQryAllGameSuccess = MutableLiveData<QryAllGameBean>()
 

@@ -7,6 +7,7 @@ import com.example.tanwanmaoproject.bean.CommonQryReasonConfBean
 import com.example.tanwanmaoproject.bean.OrderAfSaleSubmitBean
 import com.example.tanwanmaoproject.bean.StsTokenBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.utils.MyUtils
 
 /**
@@ -19,7 +20,7 @@ class ApplyForAfterSalesServiceViewModel : BaseViewModel() {
      * Created on first request, not when the ViewModel is built.
      */
     private val repository: Api by lazy {
-        createRepository()
+        RetrofitClient.getApiService()
     }
 
     var postStsTokenSuccess = MutableLiveData<StsTokenBean?>()

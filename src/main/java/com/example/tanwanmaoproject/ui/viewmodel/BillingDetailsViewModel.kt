@@ -4,11 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryWalletDetailBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class BillingDetailsViewModel : BaseViewModel() {
 
     //服务仓库
-    private val repository by lazy { repositoryFactory<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     //账单明细数据
     var postQryWalletDetailSuccess = MutableLiveData<QryWalletDetailBean>()

@@ -3,11 +3,12 @@ package com.example.tanwanmaoproject.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class BriefIntroductionViewModel : BaseViewModel() {
 
     //服务仓库
-    private val repository by lazy { repositoryFactory<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     //信息修改结果
     var postUpdateNickOrHeadSuccess = MutableLiveData<Any>()

@@ -7,6 +7,7 @@ import com.example.tanwanmaoproject.bean.CommonQrySysConfigBean
 import com.example.tanwanmaoproject.bean.QryAllGameBean
 import com.example.tanwanmaoproject.bean.QryMealInfoBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 import java.util.HashMap
 
@@ -14,7 +15,7 @@ class BusinessCertificationViewModel : BaseViewModel() {
     /**
      * The repository is built lazily on the first request, not when the ViewModel is created.
      */
-    private val repository: Api by lazy { BusinessCertificationViewModelRepository() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
     var postQryMealInfoSuccess: MutableLiveData<QryMealInfoBean> = MutableLiveData()
     var postQryMealInfoFail: MutableLiveData<String> = MutableLiveData()
     /**

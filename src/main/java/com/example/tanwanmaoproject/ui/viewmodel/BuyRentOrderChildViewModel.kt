@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.UserQryMyBuyProGoodsBean
 import com.example.tanwanmaoproject.net.http.Api
-import com.example.tanwanmaoproject.net.http.HttpUtils
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class BuyRentOrderChildViewModel : BaseViewModel() {
-    private val repository: Api by lazy { HttpUtils.instance!!.createRepository(Api::class.java) }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
     var postUserQryMyBuyProGoodsSuccess = MutableLiveData<UserQryMyBuyProGoodsBean>()
     var postUserQryMyBuyProGoodsFail = MutableLiveData<String>()
     fun postQryUserCenter(current: Int, qryHireState: String) {

@@ -11,6 +11,7 @@ import com.example.tanwanmaoproject.bean.QryUserCenterBean
 import com.example.tanwanmaoproject.bean.SubmitSellOrderBean
 import com.example.tanwanmaoproject.bean.UserRechargeBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Each request below pairs a success LiveData with a fail LiveData. A response counts as success
@@ -19,7 +20,7 @@ import com.example.tanwanmaoproject.net.http.Api
  */
 class CashierViewModel : BaseViewModel() {
 	/******************************************** 初始化Api  */
-	private val repository by lazy { Api() }
+	private val repository by lazy { RetrofitClient.getApiService() }
 	/******************************************** qryUserCenter  */
 	//---成功
 	var postQryUserCenterSuccess: MutableLiveData<QryUserCenterBean> = MutableLiveData()

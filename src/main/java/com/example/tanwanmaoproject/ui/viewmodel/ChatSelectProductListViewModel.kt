@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Loads merchant orders a page at a time and sends chosen goods as a chat message. Results reach
@@ -15,7 +16,7 @@ class ChatSelectProductListViewModel : BaseViewModel() {
      *Api对象
      */
 
-    private val repository: Api by lazy { createRepository() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     /**
      * 查询订单

@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QrySaleOrOffGoodsCountBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class CommodityManagementViewModel : BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     var postQrySaleOrOffGoodsCountSuccess = MutableLiveData<QrySaleOrOffGoodsCountBean>()
     var postQrySaleOrOffGoodsCountFail = MutableLiveData<String>()

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class ConfirmAccountSecretViewModel : BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     var postOrderSellUserConfirmAccSuccess = MutableLiveData<Any>()
     var postOrderSellUserConfirmAccFail = MutableLiveData<String>()

@@ -6,6 +6,7 @@ import com.example.tanwanmaoproject.bean.AccRecvConfirmBean
 import com.example.tanwanmaoproject.bean.OrderConfirmOrderQryBean
 import com.example.tanwanmaoproject.bean.QryFeeConfBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Each request reports through its own Success and Fail LiveData pair.
@@ -15,7 +16,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
     /**
      * Built on first request, not when the view model is created.
      */
-    private val repository: Api by lazy { repositoryFactory() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     var postOrderConfirmOrderQrySuccess = MutableLiveData<OrderConfirmOrderQryBean>()
     var postOrderConfirmOrderQryFail = MutableLiveData<String>()

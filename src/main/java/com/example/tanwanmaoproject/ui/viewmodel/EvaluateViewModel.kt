@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class EvaluateViewModel: BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     //买家提交订单评价
     var postSubmitGoodsEvaluateSuccess = MutableLiveData<Any>()

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.OrderQryPayGoodsEvaBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class EvaluationDetailsViewModel : BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
    //postOrderQryPayGoodsEva
     var postOrderQryPayGoodsEvaSuccess = MutableLiveData<OrderQryPayGoodsEvaBean>()
     var postOrderQryPayGoodsEvaFail = MutableLiveData<String>()

@@ -5,6 +5,7 @@ import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.bean.QryOrderDetailBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.ui.pup.BindingPhoneDialog
 import com.example.tanwanmaoproject.utils.SpUtil
 import com.tencent.qcloud.tuicore.util.ToastUtil
@@ -12,7 +13,7 @@ import com.draletec.yutilskt.YUtils
 
 class GoodsDetailsViewModel : BaseViewModel() {
 
-    private val repository by lazy { Api() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     var postQryOrderDetailSuccess = MutableLiveData<QryOrderDetailBean>()
     var postQryOrderDetailFail = MutableLiveData<String>()

@@ -7,6 +7,7 @@ import com.example.tanwanmaoproject.bean.QryFeeConfBean
 import com.example.tanwanmaoproject.bean.QryMyInfoBean
 import com.example.tanwanmaoproject.bean.UserQrySaleOrOffGoodsBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Each request has a success LiveData carrying result() and a fail LiveData carrying a message
@@ -18,7 +19,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
      * The Api service is created on the first request, not when the ViewModel is built.
      */
     private val repository by lazy {
-        RetrofitClient.create(Api::class.java)
+        RetrofitClient.getApiService()
     }
 
 
@@ -78,7 +79,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
             }
         }, error = {
             postUserQrySaleOrOffGoodsFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postUserQrySaleOrOffGoodsFail.value = "访问错误"
         }, isShowDialog = false
         )
@@ -96,7 +97,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
             }
         }, error = {
             postQryFeeConfFail.postValue("访问错误")
-        }, complete = {
+        }, cancel = {
             postQryFeeConfFail.postValue("访问错误")
         }, isShowDialog = false
         )
@@ -113,7 +114,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
             }
         }, error = {
             postQryMyInfoFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postQryMyInfoFail.value = "访问错误"
         }, isShowDialog = false
         )
@@ -132,7 +133,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
             }
         }, error = {
             postUserDelOffGoodsFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postUserDelOffGoodsFail.value = "访问错误"
         }, isShowDialog = false
         )
@@ -151,7 +152,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
             }
         }, error = {
             postUserReLineGoodsFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postUserReLineGoodsFail.value = "访问错误"
         }, isShowDialog = false
         )
@@ -170,7 +171,7 @@ class GoodsOnSaleViewModel : BaseViewModel() {
             }
         }, error = {
             postOffAccRecvFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postOffAccRecvFail.value = "访问错误"
         }, isShowDialog = false
         )

@@ -5,9 +5,10 @@ import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryAllGameBean
 import com.example.tanwanmaoproject.bean.QryHotGameBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class HireAllGamesViewModel: BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
     var postQryHireGameSuccess = MutableLiveData<QryAllGameBean>()
     var postQryHireGameGameFail = MutableLiveData<String>()
 

@@ -8,6 +8,7 @@ import com.example.tanwanmaoproject.bean.StsTokenBean
 import com.example.tanwanmaoproject.bean.SubmitSellOrderBean
 import com.example.tanwanmaoproject.bean.UserQryPubGoodsDetailBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Each request posts its result to its own success/fail LiveData pair; the UI observes those pairs
@@ -19,7 +20,7 @@ class HirePublishAccountViewModel : BaseViewModel() {
      * The repository is created on the first request, not when the view model is built.
      */
     private val repository: Api by lazy {
-        repositoryInit()
+        RetrofitClient.getApiService()
     }
 
     var postStsTokenSuccess = MutableLiveData<StsTokenBean>()
@@ -27,7 +28,7 @@ class HirePublishAccountViewModel : BaseViewModel() {
     fun postStsToken() {
         // The map stays empty, so this request carries no parameters.
         val myMap = HashMap<String, String>()
-        // Both error and loadingError report the same fixed text, so observers cannot tell a
+        // Both error and cancel report the same fixed text, so observers cannot tell a
         // thrown error from a loading failure. No loading indicator is shown.
         launch(
             block = {
@@ -43,10 +44,10 @@ class HirePublishAccountViewModel : BaseViewModel() {
             error = {
                 postStsTokenFail.postValue("访问错误")
             },
-            loadingError = {
+            cancel = {
                 postStsTokenFail.postValue("访问错误")
             },
-            isShowLoading = false
+            isShowDialog = false
         )
     }
 
@@ -67,10 +68,10 @@ class HirePublishAccountViewModel : BaseViewModel() {
             error = {
                 postQryGameSrvFail.value = "访问错误"
             },
-            loadingError = {
+            cancel = {
                 postQryGameSrvFail.value = "访问错误"
             },
-            isShowLoading = false
+            isShowDialog = false
         )
     }
 
@@ -116,10 +117,10 @@ class HirePublishAccountViewModel : BaseViewModel() {
             error = {
                 postHireSubmitFail.value = "访问错误"
             },
-            loadingError = {
+            cancel = {
                 postHireSubmitFail.value = "访问错误"
             },
-            isShowLoading = false
+            isShowDialog = false
         )
     }
 
@@ -140,10 +141,10 @@ class HirePublishAccountViewModel : BaseViewModel() {
             error = {
                 postUserQryPubGoodsDetailFail.postValue("访问错误")
             },
-            loadingError = {
+            cancel = {
                 postUserQryPubGoodsDetailFail.postValue("访问错误")
             },
-            isShowLoading = false
+            isShowDialog = false
         )
     }
 

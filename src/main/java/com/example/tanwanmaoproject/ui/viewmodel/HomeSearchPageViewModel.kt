@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryHotSearchBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class HomeSearchPageViewModel:BaseViewModel() {
 
-    private val repository: Api by lazy { HomeSearchPageViewModelRepository() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     //热门搜索成功
     var postQryHotSearchSuccess = MutableLiveData<List<QryHotSearchBean>>()

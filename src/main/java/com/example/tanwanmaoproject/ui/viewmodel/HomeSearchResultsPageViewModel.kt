@@ -8,6 +8,7 @@ import com.example.tanwanmaoproject.bean.QryGameSrvBean
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.bean.screen.ScreenBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Each request reports through its own pair of success and fail LiveData.
@@ -16,7 +17,7 @@ class HomeSearchResultsPageViewModel: BaseViewModel() {
     /**
      * The Api is created on the first request and reused afterwards.
      */
-    private val repository: Api by lazy { createApi() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     /*搜索首页的模块类型*/
     var postSearchOrderSuccess = MutableLiveData<QryIndexOrderBean>()

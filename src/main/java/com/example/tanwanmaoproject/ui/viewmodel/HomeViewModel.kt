@@ -14,6 +14,7 @@ import com.example.tanwanmaoproject.bean.QryMyInfoBean
 import com.example.tanwanmaoproject.bean.QryRealTimeDataBean
 import com.example.tanwanmaoproject.bean.screen.ScreenBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.utils.SpUtil
 
 /**
@@ -24,7 +25,7 @@ class HomeViewModel : BaseViewModel() {
      * Created on first use, so the repository is built by the first request rather than when the
      * view model is constructed.
      */
-    private val repository by lazy { repositoryInitializer<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     /**
      * 热门游戏 请求返回数据

@@ -5,6 +5,7 @@ import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryMyInfoBean
 import com.example.tanwanmaoproject.bean.QryUserCenterBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.utils.SpUtil
 import com.tencent.qcloud.tuicore.util.User
 
@@ -14,7 +15,7 @@ import com.tencent.qcloud.tuicore.util.User
  */
 class InputMsgCodeViewModel : BaseViewModel() {
 
-    private val repository: Api by lazy { repositoryInit() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
     var postSendSmsSuccess = MutableLiveData<String>()
     var postSendSmsFail = MutableLiveData<String>()
     var postLoginSuccess = MutableLiveData<User>()
@@ -46,10 +47,10 @@ class InputMsgCodeViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 postSendSmsFail.value = "访问错误"
             },
-            onComplete = {
+            cancel = {
                 postSendSmsFail.value = "访问错误"
             },
             false
@@ -80,10 +81,10 @@ class InputMsgCodeViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 postLoginFail.value = "访问错误"
             },
-            onComplete = {
+            cancel = {
                 postLoginFail.value = "访问错误"
             },
             false
@@ -110,10 +111,10 @@ class InputMsgCodeViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 postQryMyInfoFail.value = "访问错误"
             },
-            onComplete = {
+            cancel = {
                 postQryMyInfoFail.value = "访问错误"
             },
             false
@@ -142,10 +143,10 @@ class InputMsgCodeViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 postUserQryUserCenterFileFail.value = "访问错误"
             },
-            onComplete = {
+            cancel = {
                 postUserQryUserCenterFileFail.value = "访问错误"
             },
             false

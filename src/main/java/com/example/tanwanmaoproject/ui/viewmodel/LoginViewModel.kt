@@ -6,6 +6,7 @@ import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryMyInfoBean
 import com.example.tanwanmaoproject.bean.QryUserCenterBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.utils.SpUtil
 import com.tencent.qcloud.tuicore.util.User
 
@@ -14,7 +15,7 @@ import com.tencent.qcloud.tuicore.util.User
  * message, or an empty string when it is null. Both error callbacks post the fixed text "访问错误".
  */
 class LoginViewModel : BaseViewModel() {
-    private val repository: Api by lazy { RetrofitClient.create(Api::class.java) }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
     var postSendSmsSuccess: MutableLiveData<String> = MutableLiveData()
     var postSendSmsFail: MutableLiveData<String> = MutableLiveData()
 

@@ -12,6 +12,7 @@ import com.example.tanwanmaoproject.bean.QryUserCenterBean
 import com.example.tanwanmaoproject.bean.UserQryMsgCountBean
 import com.example.tanwanmaoproject.bean.VersionCheckVerBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.ui.pup.BindingPhoneDialog
 import com.example.tanwanmaoproject.utils.SpUtil
 import com.tencent.qcloud.tuicore.util.ToastUtil
@@ -26,7 +27,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * The Api repository is created on the first request, not when the ViewModel is built.
      */
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     //雇主发单检查
     var postHirePubCheckSuccess = MutableLiveData<HirePubCheckBean>()

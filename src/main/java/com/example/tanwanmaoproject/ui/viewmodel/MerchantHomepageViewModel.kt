@@ -7,6 +7,7 @@ import com.example.tanwanmaoproject.bean.QryHotGameBean
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.bean.QryMerInfoBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Each request reports through its own success/fail LiveData pair, so observers must watch both to
@@ -14,7 +15,7 @@ import com.example.tanwanmaoproject.net.http.Api
  */
 class MerchantHomepageViewModel : BaseViewModel(){
     private val repository : Api by lazy {
-        MerchantHomepageViewModelRepository.InstanceHolder.instance
+        RetrofitClient.getApiService()
     }
     var postQryMerInfoSuccess = MutableLiveData<QryMerInfoBean>()
     var postQryMerInfoFail = MutableLiveData<String>()

@@ -17,6 +17,7 @@ import com.example.tanwanmaoproject.bean.UserQryMyProfileBean
 import com.example.tanwanmaoproject.bean.UserQryWithdrawConfBean
 import com.example.tanwanmaoproject.bean.UserRechargeBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.net.http.MyConfig
 import com.tencent.qcloud.tuicore.util.MySPUtils
 import com.tencent.qcloud.tuicore.util.SpConstant
@@ -26,7 +27,7 @@ class MyViewModel : BaseViewModel() {
     /**
      * createApi runs on the first request only, and every later call reuses the same instance.
      */
-    private val repository: Api by lazy { createApi() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     //供应商 token
     var postStsTokenSuccess = MutableLiveData<StsTokenBean>()

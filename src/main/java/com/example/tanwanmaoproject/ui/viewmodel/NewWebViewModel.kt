@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseBean
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.example.tanwanmaoproject.ui.pup.BindingPhoneDialog
 import com.example.tanwanmaoproject.utils.SpUtil
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.draletec.yutilskt.YUtils
 
 class NewWebViewModel:BaseViewModel() {
-    private val repository by repositoryInitializer<Api>()
+    private val repository by lazy { RetrofitClient.getApiService() }
     //成功
     var  postSendSmsSuccess = MutableLiveData<String>()
     //失败

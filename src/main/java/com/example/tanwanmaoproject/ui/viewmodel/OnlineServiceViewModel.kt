@@ -13,7 +13,7 @@ class OnlineServiceViewModel : BaseViewModel() {
     /**
      * The Api instance is created on first request, not when the ViewModel is constructed.
      */
-    private val repository: Api by lazy { RetrofitClient.getInstance().create(Api::class.java) }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     var postQryProblemTitleSuccess = MutableLiveData<List<OnlineServiceTitleBean>>()
     var postQryProblemTitleFail = MutableLiveData<String>()

@@ -6,13 +6,14 @@ import com.example.tanwanmaoproject.bean.QryGameSrvBean
 import com.example.tanwanmaoproject.bean.QryHotGameBean
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class PermanentCoverViewModel : BaseViewModel() {
     /**
      * The repository is created on the first request, not when the ViewModel is built.
      */
     private val repository: Api by lazy {
-        RepositoryInitializer()
+        RetrofitClient.getApiService()
     }
 
     /**

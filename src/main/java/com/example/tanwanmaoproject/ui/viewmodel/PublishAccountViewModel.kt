@@ -11,6 +11,7 @@ import com.example.tanwanmaoproject.bean.StsTokenBean
 import com.example.tanwanmaoproject.bean.SubmitSellOrderBean
 import com.example.tanwanmaoproject.bean.UserQryPubGoodsDetailBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 import com.google.gson.Gson
 
 /**
@@ -19,7 +20,7 @@ import com.google.gson.Gson
  * message is null, so observers must accept an empty failure text.
  */
 class PublishAccountViewModel : BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     var postStsTokenSuccess = MutableLiveData<StsTokenBean>()  //获取sts成功
     var postStsTokenFail = MutableLiveData<String>()   // 失败
@@ -58,7 +59,7 @@ class PublishAccountViewModel : BaseViewModel() {
             error = {
                 postStsTokenFail.postValue("访问错误")
             },
-            complete = {
+            cancel = {
                 postStsTokenFail.postValue("访问错误")
             }, false  //是否显示进度条
         )
@@ -82,7 +83,7 @@ class PublishAccountViewModel : BaseViewModel() {
             error = {
                 postQryGameSrvFail.value = "访问错误"
             },
-            complete = {
+            cancel = {
                 postQryGameSrvFail.value = "访问错误"
             }, false  //是否显示进度条
         )
@@ -104,7 +105,7 @@ class PublishAccountViewModel : BaseViewModel() {
             error = {
                 postQryGameParamFail.postValue("访问错误")
             },
-            complete = {
+            cancel = {
                 postQryGameParamFail.postValue("访问错误")
             }, false  //是否显示进度条
         )
@@ -182,7 +183,7 @@ class PublishAccountViewModel : BaseViewModel() {
                 postSubmitSellOrderFail.postValue(it.message)
                 Log.e("aa", "--------" + it.message)
             },
-            complete = {
+            cancel = {
                 postSubmitSellOrderFail.postValue(it.message)
                 Log.e("aa", "--------" + it.message)
             }, false  //是否显示进度条
@@ -263,7 +264,7 @@ class PublishAccountViewModel : BaseViewModel() {
                 postUserUpdatePubGoodsFail.postValue(it.message)
                 Log.e("aaaaaaa", "--------" + it.message)
             },
-            complete = {
+            cancel = {
                 postUserUpdatePubGoodsFail.postValue(it.message)
                 Log.e("aaaaaaa", "--------" + it.message)
             }, false  //是否显示进度条
@@ -286,7 +287,7 @@ class PublishAccountViewModel : BaseViewModel() {
             error = {
                 postQryFeeConfFail.postValue("访问错误")
             },
-            complete = {
+            cancel = {
                 postQryFeeConfFail.postValue("访问错误")
             }, false  //是否显示进度条
         )
@@ -312,7 +313,7 @@ class PublishAccountViewModel : BaseViewModel() {
             error = {
                 postUserQryPubGoodsDetailFail.postValue("访问错误")
             },
-            complete = {
+            cancel = {
                 postUserQryPubGoodsDetailFail.postValue("访问错误")
             }, false  //是否显示进度条
         )

@@ -6,13 +6,14 @@ import com.example.tanwanmaoproject.bean.QryGameSrvBean
 import com.example.tanwanmaoproject.bean.QryHotGameBean
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 //购买界面
 class PurchaseNoViewModel : BaseViewModel() {
     /**
      * The repository is created on the first request, not when the ViewModel is built.
      */
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     //热门游戏
     var postQryHotGameSuccess = MutableLiveData<List<QryHotGameBean>>()

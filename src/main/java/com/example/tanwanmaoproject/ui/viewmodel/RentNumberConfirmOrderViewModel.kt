@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.OrderHireOrderConfirmQryBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class RentNumberConfirmOrderViewModel : BaseViewModel() {
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
     var postOrderHireOrderConfirmQrySuccess = MutableLiveData<OrderHireOrderConfirmQryBean>()
     var postOrderHireOrderConfirmQryFail = MutableLiveData<String>()
     fun postOrderHireOrderConfirmQry(id: String) {

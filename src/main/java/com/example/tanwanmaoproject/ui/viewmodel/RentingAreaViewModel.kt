@@ -13,7 +13,7 @@ class RentingAreaViewModel : BaseViewModel() {
     /**
      * The service is created on the first request, not when the ViewModel is constructed.
      */
-    private val repository: Api by lazy { RetrofitClient.getService() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
 
     var postQryHireGameSuccess: MutableLiveData<QryAllGameBean> = MutableLiveData()
     var postQryHireGameGameFail: MutableLiveData<String> = MutableLiveData()

@@ -7,9 +7,10 @@ import com.example.tanwanmaoproject.bean.QryGameSrvBean
 import com.example.tanwanmaoproject.bean.QryHotGameBean
 import com.example.tanwanmaoproject.bean.QryIndexOrderBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class RestrictedSaleViewModel : BaseViewModel() {
-    private val repository: Api by lazy { repositoryInit() }
+    private val repository: Api by lazy { RetrofitClient.getApiService() }
     var postQryHireGameSuccess: MutableLiveData<QryAllGameBean?> = MutableLiveData()
     var postQryHireGameGameFail: MutableLiveData<String> = MutableLiveData()
     var postQryHotGameSuccess: MutableLiveData<List<QryHotGameBean>?> = MutableLiveData()

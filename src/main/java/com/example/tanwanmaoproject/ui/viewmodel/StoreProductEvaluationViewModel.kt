@@ -5,6 +5,7 @@ import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.QryMerEvaluateCountBean
 import com.example.tanwanmaoproject.bean.QryMerGoodsEvaluateBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 /**
  * Loads a merchant's evaluation counts and paged goods evaluations, and reports each request
@@ -12,7 +13,7 @@ import com.example.tanwanmaoproject.net.http.Api
  */
 class StoreProductEvaluationViewModel : BaseViewModel() {
 
-    private val repository by lazy { createRepository<Api>() }
+    private val repository by lazy { RetrofitClient.getApiService() }
 
     var postQryMerEvaluateCountSuccess: MutableLiveData<QryMerEvaluateCountBean> = MutableLiveData()
     var postQryMerEvaluateCountFail: MutableLiveData<String> = MutableLiveData()
@@ -34,7 +35,7 @@ class StoreProductEvaluationViewModel : BaseViewModel() {
             }
         }, error = {
             postQryMerEvaluateCountFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postQryMerEvaluateCountFail.value = "访问错误"
         }, false)
     }
@@ -64,7 +65,7 @@ class StoreProductEvaluationViewModel : BaseViewModel() {
             }
         }, error = {
             postQryMerGoodsEvaluateFail.value = "访问错误"
-        }, complete = {
+        }, cancel = {
             postQryMerGoodsEvaluateFail.value = "访问错误"
         }, false)
     }

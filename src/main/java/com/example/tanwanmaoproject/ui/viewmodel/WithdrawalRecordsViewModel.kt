@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.bean.UserQryWithdrawRecordBean
 import com.example.tanwanmaoproject.net.http.Api
+import com.example.tanwanmaoproject.net.http.RetrofitClient
 
 class WithdrawalRecordsViewModel : BaseViewModel() {
     private val repository: Api by lazy {
-        createRepository()
+        RetrofitClient.getApiService()
     }
     var postUserQryWithdrawRecordSuccess = MutableLiveData<UserQryWithdrawRecordBean?>()
     var postUserQryWithdrawRecordFail = MutableLiveData<String>()

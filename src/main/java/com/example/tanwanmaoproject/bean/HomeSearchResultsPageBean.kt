@@ -1,0 +1,8 @@
+package com.example.tanwanmaoproject.bean
+
+/**
+ * Search history, kept as JSON in MySPUtils.
+ */
+data class HomeSearchResultsPageBean(
+    val myDataList: MutableList<String>
+) : java.io.Serializable

@@ -1,0 +1,8 @@
+package com.example.tanwanmaoproject.bean
+
+/**
+ * A hot search word.
+ */
+data class QryHotSearchBean(
+    val hotWord: String?
+) : java.io.Serializable

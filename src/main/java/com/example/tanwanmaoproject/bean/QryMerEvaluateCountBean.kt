@@ -1,0 +1,6 @@
+package com.example.tanwanmaoproject.bean
+
+/**
+ * How many evaluations a merchant has.
+ */
+class QryMerEvaluateCountBean : java.io.Serializable

@@ -1,0 +1,6 @@
+package com.example.tanwanmaoproject.bean
+
+/**
+ * Unread message counts.
+ */
+class UserQryMsgCountBean : java.io.Serializable

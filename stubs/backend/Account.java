@@ -1,0 +1,48 @@
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A user the backend stand-in keeps: who it is, how it logs in, and its flags. */
+public class Account {
+    public final String uid;
+    public String phone = "";
+    /** The WeChat identity linked to this account, if any. */
+    public String wxIdentity = "";
+    public String token = "";
+    public String nickName;
+    public String headImg = "";
+    public boolean banned;
+    public int realCheck;
+    public int videoCheck;
+    public int accBigSeller;
+    public int hireBigSeller;
+    public int permCoverMer;
+    public String balance = "0.00";
+
+    Account(String uid) {
+        this.uid = uid;
+        this.nickName = "用户" + uid;
+    }
+
+    /** The logged-in user as the app stores it (tuicore User). */
+    Map<String, Object> user(int loginState) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("loginState", loginState);
+        if (loginState == 1) {
+            user.put("uid", uid);
+            user.put("token", token);
+            user.put("imSign", "sig-" + uid);
+        } else {
+            user.put("time", "永久");
+        }
+        user.put("nickName", nickName);
+        user.put("headImg", headImg);
+        user.put("accBigSeller", accBigSeller);
+        user.put("hireBigSeller", hireBigSeller);
+        user.put("permCoverMer", permCoverMer);
+        user.put("videoCheck", videoCheck);
+        user.put("realCheck", realCheck);
+        return user;
+    }
+}

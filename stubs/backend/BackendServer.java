@@ -1,0 +1,157 @@
+/*
+ * Stand-in for the app's own REST backend, which can't be had: a small HTTP server on loopback
+ * that keeps what the app sends (accounts, SMS codes, tokens) in memory and answers from it.
+ * Every answer is {"code", "message", "result"}, as BaseBean reads it. The app's base URL
+ * (SpConstant.BASE_URL) points at it; tests start it in-process, and so does the start command.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+    /** The prefix RetrofitClient puts before every path. */
+    public static final String API_PREFIX = "/cat/v1/";
+
+    static final Gson GSON = new Gson();
+
+    /** One request: its parameters and the account its token names (null for a guest). */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final Account account;
+
+        Call(String path, Map<String, String> params, Account account) {
+            this.path = path;
+            this.params = params;
+            this.account = account;
+        }
+
+        public String param(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        /** The account, or a failure that the app shows as "please log in". */
+        public Account requireAccount() throws ApiError {
+            if (account == null) {
+                throw new ApiError(500, "请先登录");
+            }
+            return account;
+        }
+    }
+
+    /** A failed request: its code and message go into the answer. */
+    public static class ApiError extends Exception {
+        public final int code;
+
+        public ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public interface Route {
+        Object handle(Call call) throws ApiError;
+    }
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    public final Accounts accounts = new Accounts();
+    private HttpServer server;
+
+    public BackendServer() {
+        new LoginRoutes(this).register();
+    }
+
+    public void route(String name, Route route) {
+        routes.put(name, route);
+    }
+
+    /** Starts on 127.0.0.1 at port (0: any free one) and points the app's base URL here. */
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        com.tencent.qcloud.tuicore.util.SpConstant.BASE_URL = baseUrl();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String name = path.startsWith(API_PREFIX) ? path.substring(API_PREFIX.length()) : path.substring(1);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        try {
+            Route route = routes.get(name);
+            if (route == null) {
+                throw new ApiError(404, "no such request: " + name);
+            }
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            Account account = null;
+            if (token != null && !token.isEmpty()) {
+                account = accounts.byToken(token);
+                // A token the server never handed out (or took back) is refused.
+                if (account == null) {
+                    throw new ApiError(401, "登录已失效");
+                }
+            }
+            Object result = route.handle(new Call(name, readParams(exchange), account));
+            answer.put("code", 200);
+            answer.put("message", "成功");
+            answer.put("result", result);
+        } catch (ApiError e) {
+            answer.put("code", e.code);
+            answer.put("message", e.getMessage());
+        }
+        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A JSON object body or a form body, as string values. */
+    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
+        Map<String, String> params = new HashMap<>();
+        if (text.startsWith("{")) {
+            Map<String, Object> json = GSON.fromJson(text, new TypeToken<Map<String, Object>>() { }.getType());
+            json.forEach((key, value) -> params.put(key, value instanceof String ? (String) value : GSON.toJson(value)));
+        } else if (!text.isEmpty()) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        }
+        return params;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk-plus), whose native libraries and
+// Tencent's IM servers are not available here: the login session and the own profile are kept
+// in memory. Callbacks are answered at once on the calling thread.
+package com.tencent.imsdk.v2;
+
+import android.text.TextUtils;
+
+public class V2TIMManager {
+    // the IM SDK's error codes for these cases
+    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    static final int ERR_INVALID_PARAMETERS = 6017;
+
+    private static final V2TIMManager instance = new V2TIMManager();
+    private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
+
+    private volatile String loginUser;
+    private V2TIMUserFullInfo selfInfo;
+
+    private V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return offlinePushManager;
+    }
+
+    /** Logs in when a user id and its signature are given; the user stays logged in until the process ends. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {
+            callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
+            return;
+        }
+        if (!userID.equals(loginUser)) {
+            selfInfo = null;
+        }
+        loginUser = userID;
+        callback.onSuccess();
+    }
+
+    /** The logged-in user's id, null before a login. */
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        if (loginUser == null) {
+            callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        selfInfo = info;
+        callback.onSuccess();
+    }
+}
