@@ -26,7 +26,7 @@ public class Account {
     }
 
     /** The logged-in user as the app stores it (tuicore User). */
-    Map<String, Object> user(int loginState) {
+    public Map<String, Object> user(int loginState) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("loginState", loginState);
         if (loginState == 1) {

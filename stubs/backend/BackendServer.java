@@ -75,6 +75,15 @@ public class BackendServer {
 
     public BackendServer() {
         new LoginRoutes(this).register();
+        new HomeRoutes(this).register();
+        new BuyingRoutes(this).register();
+        new PublishRoutes(this).register();
+        new OrdersRoutes(this).register();
+        new WalletRoutes(this).register();
+        new ProfileRoutes(this).register();
+        new ServiceRoutes(this).register();
+        new ChatRoutes(this).register();
+        new EnvRoutes(this).register();
     }
 
     public void route(String name, Route route) {
