@@ -71,6 +71,7 @@ public class BackendServer {
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
+    public final Market market = new Market();
     private HttpServer server;
 
     public BackendServer() {
