@@ -3,6 +3,8 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -62,7 +64,12 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDestroy() {
     }
 
+    /** Callable from any thread: off the main thread, the popup shows once the main thread runs. */
     public BasePopupView show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         if (getParent() != null) return this;
         ComponentActivity activity = findActivity(getContext());
         if (!initialized) {

@@ -1,0 +1,109 @@
+package com.example.tanwanmaoproject.login
+
+import android.content.Intent
+import com.example.tanwanmaoproject.TestApp
+import com.example.tanwanmaoproject.TestApp.backend
+import com.example.tanwanmaoproject.ui.InputMsgCodeActivity
+import com.example.tanwanmaoproject.ui.LoginActivity
+import com.example.tanwanmaoproject.ui.MainActivity
+import com.example.tanwanmaoproject.ui.SplashActivity
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.util.MySPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Logging in by phone and SMS code, and the fast login at start. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    /** LoginActivity: phone typed, agreement ticked, code requested; returns the code screen. */
+    private fun requestCode(phone: String): InputMsgCodeActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mBinding.edPhone.setText(phone)
+        login.mBinding.llYinSi.performClick()
+        login.mBinding.getMsgCode.performClick()
+        var next: Intent? = null
+        TestApp.waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        assertEquals(InputMsgCodeActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(InputMsgCodeActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun logsInWithThePhoneAndTheSmsCodeTheServerSent() {
+        TestApp.freshInstall()
+        val phone = "13900000001"
+        val codeScreen = requestCode(phone)
+
+        codeScreen.mBinding.vcivCode.setText(backend.accounts.lastSmsCode(phone))
+        TestApp.waitFor { codeScreen.isFinishing }
+
+        val account = backend.accounts.byPhone(phone)
+        val user = MySPUtils.getInstance().myUserInfo
+        assertEquals(account.uid, user.uid)
+        assertEquals(account.token, user.token)
+        assertEquals(account.uid, TUILogin.getUserId())
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessageAndStays() {
+        TestApp.freshInstall()
+        val codeScreen = requestCode("13900000002")
+
+        codeScreen.mBinding.vcivCode.setText("000000".takeIf { it != backend.accounts.lastSmsCode("13900000002") } ?: "111111")
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+
+        assertFalse(codeScreen.isFinishing)
+        assertNull(MySPUtils.getInstance().myUserInfo)
+    }
+
+    @Test
+    fun aCodeIsOnlyRequestedForAnElevenDigitPhoneWithTheAgreementTicked() {
+        TestApp.freshInstall()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mBinding.edPhone.setText("1390000")
+        login.mBinding.getMsgCode.performClick()
+        assertEquals("手机号码输入位数不对", ShadowToast.getTextOfLatestToast())
+
+        login.mBinding.edPhone.setText("13900000003")
+        login.mBinding.getMsgCode.performClick()
+        assertEquals("请同意用户隐私协议", ShadowToast.getTextOfLatestToast())
+
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertNull(backend.accounts.lastSmsCode("13900000003"))
+    }
+
+    @Test
+    fun fastLoginAtStartLogsIntoImAndOpensTheMainScreen() {
+        val account = TestApp.loggedIn("13900000004")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        TestApp.waitFor { splash.isFinishing }
+        assertEquals(account.uid, TUILogin.getUserId())
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(account.token, MySPUtils.getInstance().myUserInfo.token)
+    }
+
+    @Test
+    fun fastLoginOfABannedOrRevokedUserClearsItAndOpensTheMainScreen() {
+        val banned = TestApp.loggedIn("13900000005")
+        banned.banned = true
+        var splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestApp.waitFor { splash.isFinishing }
+        assertNull(MySPUtils.getInstance().myUserInfo)
+
+        val revoked = TestApp.loggedIn("13900000006")
+        backend.accounts.logout(revoked)
+        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestApp.waitFor { splash.isFinishing }
+        assertNull(MySPUtils.getInstance().myUserInfo)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+}
