@@ -81,6 +81,17 @@ class LoginTest {
     }
 
     @Test
+    fun weChatLoginWithoutWeChatInstalledSaysSo() {
+        TestApp.freshInstall()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mBinding.llYinSi.performClick()
+        login.mBinding.ivWxLogin.performClick()
+
+        assertEquals("您尚未安装微信，请安装后重试.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
     fun fastLoginAtStartLogsIntoImAndOpensTheMainScreen() {
         val account = TestApp.loggedIn("13900000004")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
