@@ -85,6 +85,7 @@ public class BackendServer {
         new ServiceRoutes(this).register();
         new ChatRoutes(this).register();
         new EnvRoutes(this).register();
+        new OssRoutes(this).register();
     }
 
     public void route(String name, Route route) {
