@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -89,23 +90,23 @@ public class OssUtil {
         List<String> allPath = new ArrayList<>();
         Map<String, String> allPathMap = new LinkedHashMap<>();
         List<OssAddBean> allBean = new ArrayList<>();
-        long[] done = new long[1];
+        long done = 0;
         long total = 0;
         for (String path : localPaths) {
-            total += path == null ? 0 : new java.io.File(path).length();
+            total += path == null ? 0 : new File(path).length();
         }
         final long allBytes = Math.max(total, 1);
         try {
             for (String path : localPaths) {
                 String objectKey = folder + UUID.randomUUID().toString().replace("-", "") + extension(path);
                 PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, path == null ? "" : path);
-                long before = done[0];
+                long before = done;
                 request.setProgressCallback((req, currentSize, totalSize) -> {
                     int percent = (int) ((before + currentSize) * 100 / allBytes);
                     mainHandler.post(() -> callback.onProgres(Math.min(percent, 100)));
                 });
                 oss.putObject(request);
-                done[0] = before + new java.io.File(path).length();
+                done = before + new File(path).length();
                 String url = oss.presignPublicObjectURL(bucketName, objectKey);
                 allPath.add(url);
                 allPathMap.put(path, url);
@@ -116,6 +117,10 @@ public class OssUtil {
             return;
         } catch (ServiceException e) {
             mainHandler.post(() -> callback.onFailure(null, e));
+            return;
+        } catch (RuntimeException e) {
+            // A missing path or an unusable token: reported like the SDK's own client errors.
+            mainHandler.post(() -> callback.onFailure(new ClientException(e), null));
             return;
         }
         mainHandler.post(() -> {
