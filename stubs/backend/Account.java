@@ -19,6 +19,17 @@ public class Account {
     public int hireBigSeller;
     public int permCoverMer;
     public String balance = "0.00";
+    /** The Alipay account payouts go to: name, account and payment QR image ("" when unbound). */
+    public String recvAccName = "";
+    public String recvAccNo = "";
+    public String recvQrImg = "";
+    /** Real name and ID number once the real-name check passed (realCheck 1). */
+    public String realName = "";
+    public String certNo = "";
+    /** The store's texts and background image, set from the profile screens ("" when unset). */
+    public String storeIntrod = "";
+    public String ownerIntrod = "";
+    public String storeBackImg = "";
 
     Account(String uid) {
         this.uid = uid;

@@ -11,6 +11,7 @@ public class Accounts {
     private final Map<String, Account> byPhone = new ConcurrentHashMap<>();
     private final Map<String, Account> byWx = new ConcurrentHashMap<>();
     private final Map<String, Account> byToken = new ConcurrentHashMap<>();
+    private final Map<String, Account> byUid = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(10001);
     private final SecureRandom random = new SecureRandom();
@@ -21,6 +22,10 @@ public class Accounts {
 
     public Account byPhone(String phone) {
         return byPhone.get(phone);
+    }
+
+    public Account byUid(String uid) {
+        return byUid.get(uid);
     }
 
     /** Hands out a new 6-digit code for the phone; the last one handed out is the valid one. */
@@ -43,6 +48,7 @@ public class Accounts {
         return byPhone.computeIfAbsent(phone, p -> {
             Account account = new Account(String.valueOf(nextUid.getAndIncrement()));
             account.phone = p;
+            byUid.put(account.uid, account);
             return account;
         });
     }
@@ -51,11 +57,14 @@ public class Accounts {
         return byWx.computeIfAbsent(identity, w -> {
             Account account = new Account(String.valueOf(nextUid.getAndIncrement()));
             account.wxIdentity = w;
+            byUid.put(account.uid, account);
             return account;
         });
     }
 
+    /** The account's phone becomes this one; the number it had no longer finds it. */
     public void bindPhone(Account account, String phone) {
+        byPhone.remove(account.phone, account);
         byPhone.put(phone, account);
         account.phone = phone;
     }

@@ -113,6 +113,10 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/h5/")) {
+            servePage(exchange, path.substring("/h5/".length()));
+            return;
+        }
         String name = path.startsWith(API_PREFIX) ? path.substring(API_PREFIX.length()) : path.substring(1);
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
@@ -131,15 +135,30 @@ public class BackendServer {
             }
             Object result = route.handle(new Call(name, readParams(exchange), account));
             answer.put("code", 200);
+            answer.put("success", true);
             answer.put("message", "成功");
             answer.put("result", result);
         } catch (ApiError e) {
             answer.put("code", e.code);
+            answer.put("success", false);
             answer.put("message", e.getMessage());
         }
         byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** An H5 page (ServiceRoutes.h5Page), its id from the query (?id=…). */
+    private void servePage(HttpExchange exchange, String name) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String id = query != null && query.startsWith("id=") ? query.substring(3) : "";
+        String page = ServiceRoutes.h5Page(name, id);
+        byte[] body = (page == null ? "" : page).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

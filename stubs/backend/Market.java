@@ -15,6 +15,19 @@ public class Market {
     public final Map<String, Map<String, Object>> games = new ConcurrentHashMap<>();
     public final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<>();
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    /** The users' messages (ServiceRoutes.addMessage), oldest first. */
+    public final List<Map<String, Object>> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /**
+     * Payments through a channel other than the balance (OrderPayBean fields: payId, jumpType,
+     * payParam, payState "1" unpaid / "2" paid), with the uid and amount they are for. They stay
+     * unpaid until the channel's stand-in is told otherwise (by a test: payState "2").
+     */
+    public final Map<String, Map<String, Object>> payments = new ConcurrentHashMap<>();
+    /**
+     * Every change of a user's balance (QryWalletDetailChildBean fields: transType, transTime,
+     * transAmt, afterAmt, inoutFlag 1 in / 2 out, accType "1" balance), with the uid it belongs to.
+     */
+    public final Map<String, Map<String, Object>> bills = new ConcurrentHashMap<>();
 
     public String newId() {
         return String.valueOf(nextId.getAndIncrement());

@@ -1,9 +1,13 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk-plus), whose native libraries and
 // Tencent's IM servers are not available here: the login session and the own profile are kept
-// in memory. Callbacks are answered at once on the calling thread.
+// in memory; messages, black lists and profiles are kept by the IM server stand-in (TIMServer).
+// Callbacks are answered at once on the calling thread.
 package com.tencent.imsdk.v2;
 
 import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class V2TIMManager {
     // the IM SDK's error codes for these cases
@@ -12,6 +16,8 @@ public class V2TIMManager {
 
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
 
     private volatile String loginUser;
     private V2TIMUserFullInfo selfInfo;
@@ -25,6 +31,14 @@ public class V2TIMManager {
 
     public static V2TIMOfflinePushManager getOfflinePushManager() {
         return offlinePushManager;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
+    public static V2TIMFriendshipManager getFriendshipManager() {
+        return friendshipManager;
     }
 
     /** Logs in when a user id and its signature are given; the user stays logged in until the process ends. */
@@ -51,6 +65,21 @@ public class V2TIMManager {
             return;
         }
         selfInfo = info;
+        info.userID = loginUser;
+        TIMServer.getInstance().setProfile(loginUser, info);
         callback.onSuccess();
+    }
+
+    /** The profiles of the given users; one who never set a profile has an empty one. */
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        if (loginUser == null) {
+            callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        List<V2TIMUserFullInfo> infos = new ArrayList<>();
+        for (String userID : userIDList) {
+            infos.add(TIMServer.getInstance().profile(userID));
+        }
+        callback.onSuccess(infos);
     }
 }

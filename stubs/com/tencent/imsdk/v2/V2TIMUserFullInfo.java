@@ -2,6 +2,7 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
+    String userID;
     private String nickName;
     private String faceUrl;
 

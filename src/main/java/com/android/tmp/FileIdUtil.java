@@ -55,8 +55,8 @@ public class FileIdUtil {
             // On failure nothing is cached, so the next call tries again.
             boolean ret = newFile.createNewFile();
             if (ret) {
-                sp.edit().putString("f_info", newFileName).apply();
-                return newFileName;
+                sp.edit().putString("f_info", newFileName.substring(2)).apply();
+                return newFileName.substring(2);
             }
 
         } catch (Throwable ignored) {

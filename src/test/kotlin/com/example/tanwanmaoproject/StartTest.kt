@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,12 @@ import org.robolectric.Shadows.shadowOf
 /** The app's start: the privacy popup on first launch, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    /** The main screen asks the backend for the latest version as it opens. */
+    @Before
+    fun backendRuns() {
+        TestApp.backend
+    }
 
     private fun agreed() = PreferencesUtil.getInstance().getAppStatusBoolean("AGREEMENT_KEY", false)
 

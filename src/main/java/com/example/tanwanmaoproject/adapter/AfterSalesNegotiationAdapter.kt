@@ -10,7 +10,7 @@ import com.example.tanwanmaoproject.ui.fragment.my.PhotoViewActivity
 import com.example.tanwanmaoproject.utils.GlideUtils
 
 class AfterSalesNegotiationAdapter : BaseQuickAdapter<OrderQryAfsaleTalkRecordBean, BaseViewHolder>(R.layout.item_aftersalesnegotiation) {
-    override fun convert(holder: BaseViewHolder, item: OrderQryAfsaleTalkRecordBean?) {
+    override fun convert(holder: BaseViewHolder, item: OrderQryAfsaleTalkRecordBean) {
         GlideUtils.loadFilletedCorner(holder.getView<ImageView>(R.id.myHeader),item?.headImg?:"",1)
         holder.setText(R.id.tvTime,item?.submitTime)
             .setText(R.id.tvContext,item?.submitDesc)

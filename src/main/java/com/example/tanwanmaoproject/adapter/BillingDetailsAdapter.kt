@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.bean.QryWalletDetailChildBean
 
-class BillingDetailsAdapter : BaseQuickAdapter<QryWalletDetailChildBean, BaseViewHolder>(R.layout.item_billingdetails) {
+class BillingDetailsAdapter : BaseQuickAdapter<QryWalletDetailChildBean?, BaseViewHolder>(R.layout.item_billingdetails) {
     override fun convert(holder: BaseViewHolder, item: QryWalletDetailChildBean?) {
         var stTransType = ""
         // Codes 6–9, any other unmapped code, or a null item leave the title empty.

@@ -76,7 +76,7 @@ class BroadcastAdapter(datas: List<QryRealTimeDataBean?>?, onBackClickListener1:
     }
 
 
-    interface OnBackClickListener {
+    fun interface OnBackClickListener {
         fun onItem(item: QryRealTimeDataBean?)
     }
 }

@@ -8,7 +8,7 @@ import com.example.tanwanmaoproject.utils.GlideUtils
 
 class MerchantHomepageAdapter : BaseQuickAdapter<RecordBean, BaseViewHolder>(R.layout.item_merchanthomepage) {
 
-    override fun convert(holder: BaseViewHolder, item: RecordBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecordBean) {
         //设置图片
         val myUrl = item?.imgs?.split(",")
         var mSize = myUrl?.size?:0

@@ -16,7 +16,7 @@ import com.example.tanwanmaoproject.utils.MyUtils
  * tab.
  */
 class NewHomeMenuTitleAdapter() : BaseQuickAdapter<QryHotGameBean, BaseViewHolder>(R.layout.item_newhomemenutitle) {
-    override fun convert(holder: BaseViewHolder, item: QryHotGameBean?) {
+    override fun convert(holder: BaseViewHolder, item: QryHotGameBean) {
         holder.setText(R.id.tvTitle,item?.gameName)
 
         // The first tab gets 16dp left padding and the rest 8dp. Both branches set padding because

@@ -11,7 +11,7 @@ import com.example.tanwanmaoproject.bean.PayChannelBean
 /**
  * Payment channel list with one checked row, set through isCheck.
  */
-class PayTypeAdapter() : BaseQuickAdapter<PayChannelBean, BaseViewHolder>(R.layout.item_pay_type) {
+class PayTypeAdapter() : BaseQuickAdapter<PayChannelBean?, BaseViewHolder>(R.layout.item_pay_type) {
 
     override fun convert(holder: BaseViewHolder, item: PayChannelBean?) {
         val typeTitle =holder.getView<TextView>(R.id.tvPayTypeTitle)

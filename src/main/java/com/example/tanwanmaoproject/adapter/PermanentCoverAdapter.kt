@@ -10,7 +10,7 @@ import com.example.tanwanmaoproject.utils.GlideUtils
 
 class PermanentCoverAdapter : BaseQuickAdapter<RecordBean, BaseViewHolder>(R.layout.item_permanentcover) {
 
-    override fun convert(holder: BaseViewHolder, item: RecordBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecordBean) {
         // imgs holds comma-separated URLs; the first is the cover. A null item or imgs skips the
         // image load.
         val myUrl = item?.imgs?.split(",")

@@ -14,7 +14,7 @@ import com.example.tanwanmaoproject.utils.MyUtils
 /**
  * Tab strip of game names with one selected tab. Styling matches the home menu tab adapter.
  */
-class PermanentCoverMenuAdapter() : BaseQuickAdapter<QryHotGameBean, BaseViewHolder>(R.layout.item_permanentcovermenu) {
+class PermanentCoverMenuAdapter() : BaseQuickAdapter<QryHotGameBean?, BaseViewHolder>(R.layout.item_permanentcovermenu) {
 
     override fun convert(holder: BaseViewHolder, item: QryHotGameBean?) {
 

@@ -10,5 +10,5 @@ data class OrderQryPayGoodsEvaBean(
     val goodsImgs: String,
     val goodsTitle: String,
     val labels: List<String>?,
-    val evaluateList: MutableList<String>
+    val evaluateList: MutableList<QryMerGoodsEvaluateRecordBean>
 ) : java.io.Serializable

@@ -1,6 +1,9 @@
 package com.example.tanwanmaoproject.bean
 
 /**
- * The merchant service packages.
+ * The merchant service packages; openState 1 when the service is open.
  */
-class QryMealInfoBean : java.io.Serializable
+data class QryMealInfoBean(
+    val mealData: MutableList<MealDataBean>,
+    val openState: Int
+) : java.io.Serializable

@@ -1,7 +1,8 @@
 package com.example.tanwanmaoproject.bean
 
 /**
- * The user centre: profile flags, balances and the receiving account.
+ * The user centre: profile flags, balances, the receiving account and the counts of paid orders
+ * bought and sold (and of those in after-sales).
  */
 data class QryUserCenterBean(
     val mobile: String,
@@ -18,5 +19,9 @@ data class QryUserCenterBean(
     val depositAmt: String,
     val recvAccSet: Int,
     val recvAccName: String?,
-    val recvAccNo: String?
+    val recvAccNo: String?,
+    val buyOrderNums: Int,
+    val buyOrderAfNums: Int,
+    val saleOrderNums: Int,
+    val saleOrderAfNums: Int
 ) : java.io.Serializable

@@ -3,4 +3,6 @@ package com.example.tanwanmaoproject.bean
 /**
  * Unread message counts.
  */
-class UserQryMsgCountBean : java.io.Serializable
+data class UserQryMsgCountBean(
+    val unReadCount: Int
+) : java.io.Serializable

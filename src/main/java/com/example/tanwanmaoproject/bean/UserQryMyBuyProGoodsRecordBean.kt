@@ -23,5 +23,7 @@ data class UserQryMyBuyProGoodsRecordBean(
     val orderType: Int,
     val state: Int,
     val hasAfSale: Int,
-    val hasEvaluate: Int
+    val hasEvaluate: Int,
+    val payState: Int,
+    val afSaleId: String?
 ) : java.io.Serializable

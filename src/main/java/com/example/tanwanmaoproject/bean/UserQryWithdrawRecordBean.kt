@@ -3,4 +3,7 @@ package com.example.tanwanmaoproject.bean
 /**
  * A page of withdrawals.
  */
-class UserQryWithdrawRecordBean : java.io.Serializable
+data class UserQryWithdrawRecordBean(
+    val record: MutableList<UserQryWithdrawRecordChildBean>,
+    val total: Int
+) : java.io.Serializable

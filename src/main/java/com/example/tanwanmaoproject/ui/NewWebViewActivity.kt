@@ -79,7 +79,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
         mBinding.myWebView.settings.javaScriptEnabled = true
         mBinding.myWebView .addJavascriptInterface(this@NewWebViewActivity,"android")
 
-        mBinding.tvTitle.text = intent.getStringExtra("title").toString()
+        mBinding.tvTitle.text = intent.getStringExtra("title") ?: ""
 
         mBinding.myWebView.webViewClient = object : WebViewClient() {
 
@@ -122,7 +122,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
                 takePhoto()
             }
 
-            fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
                 mUploadMessage = valueCallback
                 takePhoto()
             }

@@ -72,7 +72,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
     }
 
     override fun initData() {
-        title = intent.getStringExtra("title").toString()
+        title = intent.getStringExtra("title") ?: ""
         webUrl = intent.getStringExtra("webUrl").toString()
         Log.e("aa", "---------url===" + webUrl);
         mBinding.myWebView.loadUrl(webUrl)

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.qcloud.tuicore.util.SpConstant;
 
 import emu.EmulatorTest;
 
@@ -59,9 +60,9 @@ public class EnvDao {
         String gamePkg = "";
 
         try {
-            String url = "https://user-server.example/";
+            String url = SpConstant.BASE_URL;
             if (!release) {
-                url = "http://user-server-test.example/";
+                url = SpConstant.BASE_URL;
             }
 
             cheatingInfoList.clear();
@@ -171,9 +172,9 @@ public class EnvDao {
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                String url = "https://user-server.example/mobile/plugin/anon/channel/detection/result";
+                String url = SpConstant.BASE_URL + "mobile/plugin/anon/channel/detection/result";
                 if (!release) {
-                    url = "http://user-server-test.example/mobile/plugin/anon/channel/detection/result";
+                    url = SpConstant.BASE_URL + "mobile/plugin/anon/channel/detection/result";
                 }
 
                 // Only set once the upload is actually executed, so earlier failures still report success

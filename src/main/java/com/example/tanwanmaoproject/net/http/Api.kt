@@ -10,6 +10,7 @@ import com.example.tanwanmaoproject.bean.OrderAfSaleSubmitBean
 import com.example.tanwanmaoproject.bean.OrderConfirmOrderQryBean
 import com.example.tanwanmaoproject.bean.OrderHireOrderConfirmQryBean
 import com.example.tanwanmaoproject.bean.OrderPayBean
+import com.example.tanwanmaoproject.bean.OrderPayDetailBean
 import com.example.tanwanmaoproject.bean.OrderQryAfSaleDetailBean
 import com.example.tanwanmaoproject.bean.OrderQryAfsaleTalkRecordBean
 import com.example.tanwanmaoproject.bean.OrderQryBuyAfsaleListBean
@@ -39,6 +40,7 @@ import com.example.tanwanmaoproject.bean.StsTokenBean
 import com.example.tanwanmaoproject.bean.SubmitSellOrderBean
 import com.example.tanwanmaoproject.bean.UserCertCheckBean
 import com.example.tanwanmaoproject.bean.UserQryMsgCountBean
+import com.example.tanwanmaoproject.bean.UserQryMsgListBean
 import com.example.tanwanmaoproject.bean.UserQryMyBuyProGoodsBean
 import com.example.tanwanmaoproject.bean.UserQryMyProfileBean
 import com.example.tanwanmaoproject.bean.UserQryPubGoodsDetailBean
@@ -107,8 +109,17 @@ interface Api {
     @POST("postOrderAfSaleSubmit")
     suspend fun postOrderAfSaleSubmit(@Body map: Map<String, Any?>): BaseBean<OrderAfSaleSubmitBean>
 
+    @POST("postOrderBuyRemindSellSend")
+    suspend fun postOrderBuyRemindSellSend(@Body map: Map<String, Any?>): BaseBean<Any>
+
     @POST("postOrderCancelAfSale")
     suspend fun postOrderCancelAfSale(@Body map: Map<String, Any?>): BaseBean<Any>
+
+    @POST("postOrderCancenOrder")
+    suspend fun postOrderCancenOrder(@Body map: Map<String, Any?>): BaseBean<Any>
+
+    @POST("postOrderConFirmRecv")
+    suspend fun postOrderConFirmRecv(@Body map: Map<String, Any?>): BaseBean<Any>
 
     @POST("postOrderConfirmOrderQry")
     suspend fun postOrderConfirmOrderQry(@Body map: Map<String, Any?>): BaseBean<OrderConfirmOrderQryBean>
@@ -121,6 +132,9 @@ interface Api {
 
     @POST("postOrderPay")
     suspend fun postOrderPay(@Body map: Map<String, Any?>): BaseBean<OrderPayBean>
+
+    @POST("postOrderPayDetail")
+    suspend fun postOrderPayDetail(@Body map: Map<String, Any?>): BaseBean<OrderPayDetailBean>
 
     @POST("postOrderPayDepositAmt")
     suspend fun postOrderPayDepositAmt(@Body map: Map<String, Any?>): BaseBean<OrderPayBean>
@@ -283,6 +297,9 @@ interface Api {
 
     @POST("postUserQryMsgCount")
     suspend fun postUserQryMsgCount(@Body map: Map<String, Any?>): BaseBean<UserQryMsgCountBean>
+
+    @POST("postUserQryMsgList")
+    suspend fun postUserQryMsgList(@Body map: Map<String, Any?>): BaseBean<UserQryMsgListBean>
 
     @POST("postUserQryMyBuyProGoods")
     suspend fun postUserQryMyBuyProGoods(@Body map: Map<String, Any?>): BaseBean<UserQryMyBuyProGoodsBean>

@@ -172,7 +172,7 @@ class NewHomeFragment : BaseVmFragment<FragmentNewhomeNewBinding, HomeViewModel>
 
     }
 
-    private var qryBannerList: MutableList<QryBannerBean>? = null
+    private var qryBannerList: List<QryBannerBean>? = null
     var screenConBean: MutableList<ConFsBean>? = null
     override fun setListener() {
         //热搜轮播
@@ -694,7 +694,7 @@ class NewHomeFragment : BaseVmFragment<FragmentNewhomeNewBinding, HomeViewModel>
 
     }
 
-    private var qryHotGameList: MutableList<QryHotGameBean>? = null
+    private var qryHotGameList: List<QryHotGameBean>? = null
 
 
     //综合排序

@@ -79,9 +79,9 @@ class NewPurchaseNoFragment : BaseVmFragment<FragmentNewPurchaseNoBinding, Purch
                 mViewModel.postQryAllGame()
             }
 
-            newPurchaseNoAdapter?.setOnClickItemClick(object : NewPurchaseNoAdapter.OnClickItemClick {
+            newPurchaseNoAdapter?.onClickItemClick = (object : NewPurchaseNoAdapter.OnClickItemClick {
                 override fun onItemClick(position: Int, item: NewPurchaseNoBean, positionChild: Int, itemChildBean: QryHotGameBean) {
-                    HomeSearchResultsPageActivity.startIntent(requireContext(), type = "2", gameBean = itemChildBean)
+                    HomeSearchResultsPageActivity.startIntent(requireContext(), actType = "2", bean = itemChildBean)
 
                 }
             })
@@ -182,7 +182,7 @@ class NewPurchaseNoFragment : BaseVmFragment<FragmentNewPurchaseNoBinding, Purch
             // data.
             if (mySearchAdapter == null) {
                 mySearchAdapter = HomeSearchAdapter(it) { dataBean ->
-                    HomeSearchPageActivity.startIntent(requireContext(), "", dataBean = dataBean)
+                    HomeSearchPageActivity.startIntent(requireContext(), "", qryHotGameBean = dataBean)
                 }
 
                 mBinding.myVerticalBannerView.adapter = mySearchAdapter

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AllRegionalServicesPopupView(
     mContext: Context,
     allRegionalServicesPosition: Int = 0,
-    qryGameSrvList: MutableList<QryGameSrvBean?>,
+    qryGameSrvList: List<QryGameSrvBean?>,
     myStatus: Boolean = true,
     onClickItemPosition: OnClickItemPosition? = null
 ) : PartShadowPopupView(mContext) {
@@ -35,7 +35,7 @@ class AllRegionalServicesPopupView(
     init {
         this.myStatus = myStatus
         this.allRegionalServicesPosition = allRegionalServicesPosition
-        this.qryGameSrvList = qryGameSrvList
+        this.qryGameSrvList = qryGameSrvList as MutableList<QryGameSrvBean?>
         this.onClickItemPosition = onClickItemPosition
     }
 
@@ -81,7 +81,7 @@ class AllRegionalServicesPopupView(
         }
     }
 
-    interface OnClickItemPosition {
+    fun interface OnClickItemPosition {
         fun onItemClick(position: Int)
     }
 

@@ -51,8 +51,8 @@ class ApplyForAfterSalesServiceViewModel : BaseViewModel() {
         })
     }
 
-    var postCommonQryReasonConfSuccess = MutableLiveData<List<CommonQryReasonConfBean>?>()
-    var postCommonQryReasonConfFail = MutableLiveData<String?>()
+    var postCommonQryReasonConfSuccess = MutableLiveData<List<CommonQryReasonConfBean>>()
+    var postCommonQryReasonConfFail = MutableLiveData<String>()
 
     /**
      *  获取 售后原因列表
@@ -77,8 +77,8 @@ class ApplyForAfterSalesServiceViewModel : BaseViewModel() {
         })
     }
 
-    var postOrderAfSaleSubmitSuccess = MutableLiveData<OrderAfSaleSubmitBean?>()
-    var postOrderAfSaleSubmitFail = MutableLiveData<String?>()
+    var postOrderAfSaleSubmitSuccess = MutableLiveData<OrderAfSaleSubmitBean>()
+    var postOrderAfSaleSubmitFail = MutableLiveData<String>()
 
     /**
      *  申请售后提交

@@ -13,11 +13,11 @@ class RestrictedSaleViewModel : BaseViewModel() {
     private val repository: Api by lazy { RetrofitClient.getApiService() }
     var postQryHireGameSuccess: MutableLiveData<QryAllGameBean?> = MutableLiveData()
     var postQryHireGameGameFail: MutableLiveData<String> = MutableLiveData()
-    var postQryHotGameSuccess: MutableLiveData<List<QryHotGameBean>?> = MutableLiveData()
+    var postQryHotGameSuccess: MutableLiveData<List<QryHotGameBean>> = MutableLiveData()
     var postQryHotGameFail: MutableLiveData<String> = MutableLiveData()
     var postQryIndexOrderSuccess: MutableLiveData<QryIndexOrderBean?> = MutableLiveData()
     var postQryIndexOrderFail: MutableLiveData<String> = MutableLiveData()
-    var postQryGameSrvSuccess: MutableLiveData<List<QryGameSrvBean>?> = MutableLiveData()
+    var postQryGameSrvSuccess: MutableLiveData<List<QryGameSrvBean>> = MutableLiveData()
     var postQryGameSrvFail: MutableLiveData<String> = MutableLiveData()
 
     fun postQryHireGame(){

@@ -27,7 +27,7 @@ public class MySPUtils {
         appContext = context.getApplicationContext();
     }
 
-    static Context getAppContext() {
+    public static Context getAppContext() {
         return appContext;
     }
 

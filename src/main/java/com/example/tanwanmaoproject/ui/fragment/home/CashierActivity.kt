@@ -67,7 +67,6 @@ class CashierActivity : BaseVmActivity<ActivityCashierBinding, CashierViewModel>
     override fun onResume() {
         super.onResume()
         mViewModel.postQrySupportChannel()
-        mViewModel.postCommonQrySysConfig()
         // jumpType 4 is the UnionPay path. That payment happens in the plugin, so when this screen
         // comes back to the front, a short 4 s poll checks whether the payment went through.
         if (jumpType == 4) {
@@ -588,6 +587,8 @@ class CashierActivity : BaseVmActivity<ActivityCashierBinding, CashierViewModel>
             if (it?.size != 0) {
                 payTypeAdapter?.setList(it)
             }
+            // Asked only now, so that the wallet row it may append comes after the channels.
+            mViewModel.postCommonQrySysConfig()
         }
 
         //公共-查询公共系统配置参数

@@ -113,7 +113,7 @@ class HomeAllGamesActivity : BaseVmActivity<ActivityHomeallgamesBinding, AllGame
     }
 
     override fun setListener() {
-        newPurchaseNoAdapter?.setOnClickItemClick(object : NewPurchaseNoAdapter.OnClickItemClick {
+        newPurchaseNoAdapter?.onClickItemClick = (object : NewPurchaseNoAdapter.OnClickItemClick {
             override fun onItemClick(
                 position: Int,
                 item: NewPurchaseNoBean,
@@ -126,29 +126,29 @@ class HomeAllGamesActivity : BaseVmActivity<ActivityHomeallgamesBinding, AllGame
                         //直接跳转到游戏商品列表
                         HomeSearchResultsPageActivity.startIntent(
                             this@HomeAllGamesActivity,
-                            qryHotGameBean = itemChildBean,
-                            itemType = "2"
+                            bean = itemChildBean,
+                            actType = "2"
                         )
                     }
                     "2" -> {
                         //携带选中的游戏跳转到我要上架界面
                         SellPublishAccountActivity.startIntent(
-                            this@HomeAllGamesActivity, qryHotGameBean = itemChildBean,
-                            itemType = stSelectPer
+                            this@HomeAllGamesActivity, gameBean = itemChildBean,
+                            stSelectPer = stSelectPer
                         )
                     }
                     "4" -> {
                         HomeSearchResultsPageActivity.startIntent(
-                            this@HomeAllGamesActivity, stSelect = stSelectPer,
-                            itemType = "4",
-                            qryHotGameBean = itemChildBean
+                            this@HomeAllGamesActivity, permCoverQry = stSelectPer,
+                            actType = "4",
+                            bean = itemChildBean
                         )
                     }
                     "3" -> {
                         HomeSearchResultsPageActivity.startIntent(
                             this@HomeAllGamesActivity,
-                            qryHotGameBean = itemChildBean,
-                            itemType = "1"
+                            bean = itemChildBean,
+                            actType = "1"
                         )
                     }
                 }

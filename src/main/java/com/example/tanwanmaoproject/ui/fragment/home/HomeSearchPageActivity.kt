@@ -204,8 +204,8 @@ class HomeSearchPageActivity :
     }
     companion object{
         fun startIntent(mContext: Context,
-                        permCoverQry: String = "0",
-                        actType: String = "",
+                        permCoverQry: String? = "0",
+                        actType: String? = "",
                         qryHotGameBean: QryHotGameBean) {
             val mIntent = Intent(mContext, HomeSearchPageActivity::class.java)
             // The cast throws ClassCastException if the bean is not Serializable. The receiver

@@ -42,14 +42,14 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
     private var homeAdapter: HomeAdapter? = null
     private var viewNodataItem1Binding: ViewNodataItem1Binding? = null
 
-    var screenConBean: MutableList<ConFsBean?>? = null
+    var screenConBean: MutableList<ConFsBean>? = null
 
     companion object {
         fun startIntent(
             mContext: Context,
-            permCoverQry: String = "0",
-            actType: String = "",
-            stKey: String = "",
+            permCoverQry: String? = "0",
+            actType: String? = "",
+            stKey: String? = "",
             bean: QryHotGameBean? = null
         ) {
             val mIntent = Intent(mContext, HomeSearchResultsPageActivity::class.java)

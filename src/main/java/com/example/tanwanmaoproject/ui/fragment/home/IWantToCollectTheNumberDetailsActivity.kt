@@ -70,7 +70,7 @@ class IWantToCollectTheNumberDetailsActivity :
                 EnterAmountPopupView(
                     this,
                     object : EnterAmountPopupView.OnClickListener {
-                        override fun onClick() {
+                        override fun onClickCenterPrice(price: String) {
                         }
                     }
                 )
@@ -86,7 +86,7 @@ class IWantToCollectTheNumberDetailsActivity :
                     BusinessCertificationPopupView(
                         this,
                         object : BusinessCertificationPopupView.OnClickListener {
-                            override fun onClick() {
+                            override fun onClickCenter() {
                             }
                         }
                     )

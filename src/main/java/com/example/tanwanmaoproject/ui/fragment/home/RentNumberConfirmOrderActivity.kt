@@ -190,24 +190,24 @@ class RentNumberConfirmOrderActivity :
                     rentNumberConfirmOrderPackageAdapter?.getItem(position)?.price.toString()
                 allPrice =
                     rentNumberConfirmOrderPackageAdapter?.getItem(position)?.price.toString()
-                // The index alone picks hireType: 1→"5", 2→"2", 3→"3", 4→"4". Packages with a zero
-                // price are left out of the list in observe, so the package at each index depends
-                // on which prices were nonzero.
-                when (position) {
-                    1 -> {
+                // The package's title picks hireType: 包夜→"5", 10小时→"2", 日租→"3", 周租→"4".
+                // Packages with a zero price are left out of the list in observe, so the index
+                // alone can't tell them apart.
+                when (itemBean.stTitle) {
+                    "包夜" -> {
                         hireType = "5"
                     }
 
-                    2 -> {
+                    "10小时" -> {
                         hireType = "2"
                     }
 
-                    3 -> {
+                    "日租" -> {
                         hireType = "3"
                     }
 
 
-                    4 -> {
+                    "周租" -> {
                         hireType = "4"
                     }
                 }
@@ -349,10 +349,10 @@ class RentNumberConfirmOrderActivity :
                 // hireLen is read from tvNumber even when a fixed package is selected, so it
                 // carries the last hourly count.
                 var confirmOrderBean = ConfirmOrderBean(
-                    orderType = "2",
+                    type = "2",
                     goodsId = goodsId,
                     orderAmt = orderAmt,
-                    hireLen = mBinding.tvNumber.text.toString(),
+                    hireHour = mBinding.tvNumber.text.toString(),
                     hireType = hireType,
                     allPrice = allPrice
                 )

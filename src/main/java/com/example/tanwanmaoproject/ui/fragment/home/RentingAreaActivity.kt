@@ -291,7 +291,7 @@ class RentingAreaActivity :
                 .setAdapter(HomeSearchAdapter(it) {
                     // The inner `it` is the item passed to the adapter callback, not the hot-game
                     // list.
-                    HomeSearchPageActivity.startIntent(this, bean = null, "3", it)
+                    HomeSearchPageActivity.startIntent(this, null, "3", it)
                 })
             mBinding.myVerticalBannerViews.start()
             if (it.size>0) {

@@ -52,17 +52,17 @@ class HireAllGamesActivity : BaseVmActivity<ActivityHireallgamesBinding, HireAll
     }
 
     override fun setListener() {
-        newPurchaseNoAdapter?.setOnClickItemClick(object : NewPurchaseNoAdapter.OnClickItemClick {
+        newPurchaseNoAdapter?.onClickItemClick = (object : NewPurchaseNoAdapter.OnClickItemClick {
             override fun onItemClick(position: Int, item: NewPurchaseNoBean, positionChild: Int, itemChildBean: QryHotGameBean) {
                 when (itemType) {//1租号订单  2 发布账号  3 全部游戏租号列表
                     "1" -> {
-                        HomeSearchResultsPageActivity.startIntent(mContext = this@HireAllGamesActivity, pageType = "3", hotGameBean = itemChildBean)
+                        HomeSearchResultsPageActivity.startIntent(mContext = this@HireAllGamesActivity, actType = "3", bean = itemChildBean)
                     }
                     "2" -> {
-                        HirePublishAccountActivity.startIntent(mContext = this@HireAllGamesActivity, hotGameBean = itemChildBean, hirePubCheckBean = hirePubCheckBean)
+                        HirePublishAccountActivity.startIntent(mContext = this@HireAllGamesActivity, gameBean = itemChildBean, hirePubCheckBean = hirePubCheckBean)
                     }
                     "3" -> {
-                        HomeSearchResultsPageActivity.startIntent(mContext = this@HireAllGamesActivity, pageType = "1", hotGameBean = itemChildBean)
+                        HomeSearchResultsPageActivity.startIntent(mContext = this@HireAllGamesActivity, actType = "1", bean = itemChildBean)
                     }
                 }
             }
@@ -126,9 +126,9 @@ class HireAllGamesActivity : BaseVmActivity<ActivityHireallgamesBinding, HireAll
     }
 
     override fun initData() {
-        getMViewModel().postQryHotGame()
+        mViewModel.postQryHotGame()
         // current starts at 1 and nothing here advances it, so only the first page is requested.
-        getMViewModel().postQryHireGame(current.toString())
+        mViewModel.postQryHireGame(current.toString())
     }
 
     private val myList: MutableList<NewPurchaseNoBean> = mutableListOf()
@@ -137,7 +137,7 @@ class HireAllGamesActivity : BaseVmActivity<ActivityHireallgamesBinding, HireAll
     private var mScrollState = -1
 
     override fun observe() {
-        mViewModel.postQryHotGameSuccess.observe(this) { it: List<QryHotGameBean?>? ->
+        mViewModel.postQryHotGameSuccess.observe(this) { it: List<QryHotGameBean?> ->
             if (myList.size > 0) {
                 // This only sets the header's games, and no adapter refresh follows here.
                 myList[0].record = it

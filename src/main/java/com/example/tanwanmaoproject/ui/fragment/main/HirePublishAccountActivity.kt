@@ -306,7 +306,7 @@ class HirePublishAccountActivity : BaseVmActivity<ActivityHirepublishaccountBind
             // Both beans are asserted non-null here. The status flags checked in commit are only
             // set together with these beans, in onActivityResult or in the edit-detail observer.
             val confs = choseBasicParametersBean?.confs!!
-            var myHashMap: HashMap<String?, Any?> = rentSettingsBackBean?.myHashMap!!
+            var myHashMap: HashMap<String, Any> = rentSettingsBackBean?.myHashMap!!
             mViewModel.postHireSubmit(
                 confs,                                     //基本参数
                 myHashMap,                                    //租金
@@ -355,7 +355,7 @@ class HirePublishAccountActivity : BaseVmActivity<ActivityHirepublishaccountBind
                     }
 
                     val confs = choseBasicParametersBean?.confs!!
-                    var myHashMap: HashMap<String?, Any?> = rentSettingsBackBean?.myHashMap!!
+                    var myHashMap: HashMap<String, Any> = rentSettingsBackBean?.myHashMap!!
                     mViewModel.postHireSubmit(
                         confs,                                     //基本参数
                         myHashMap,                                    //租金

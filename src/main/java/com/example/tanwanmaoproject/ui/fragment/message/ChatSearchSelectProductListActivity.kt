@@ -25,7 +25,7 @@ class ChatSearchSelectProductListActivity :BaseVmActivity<ActivityChatsearchsele
 
     private var current=1
 
-    override fun viewModelClass(): Class<ChatSelectProductListViewModel>? = ChatSelectProductListViewModel::class.java
+    override fun viewModelClass(): Class<ChatSelectProductListViewModel> = ChatSelectProductListViewModel::class.java
 
     //去订单选择页
     companion object{
@@ -49,7 +49,7 @@ class ChatSearchSelectProductListActivity :BaseVmActivity<ActivityChatsearchsele
     }
 
     override fun initData() {
-        mViewModel.postMerQryMerOrders(current,keyWord,chatInfoId)
+        mViewModel.postMerQryMerOrders(current,keyWord,MySPUtils.getInstance().getMyUserInfo().uid)
     }
 
     override fun setListener() {
@@ -79,7 +79,7 @@ class ChatSearchSelectProductListActivity :BaseVmActivity<ActivityChatsearchsele
             val choseGoodsList = mutableListOf<Int>()
             // Only selected rows are sent, by their order id as an Int.
             chatSelectProductListAdapter?.data?.forEach {
-                if (it.choseStatus) {
+                if (it?.choseStatus == true) {
                     choseGoodsList.add(it.orderId.toInt())
                 }
             }
@@ -145,6 +145,7 @@ class ChatSearchSelectProductListActivity :BaseVmActivity<ActivityChatsearchsele
         mViewModel.postMerSendGoodsMsgSuccess.observe(this){
             YUtils.hideLoading()
             ToastUtil.show("商品发送成功")
+            setResult(102)
             finish()
         }
         mViewModel.postMerSendGoodsMsgFail.observe(this){

@@ -263,7 +263,7 @@ class ApplyForAfterSalesServiceActivity :
                     //提交
                     mViewModel.postOrderAfSaleSubmit(
                         stApplyDesc, images, payId,
-                        commonQryReasonConfBean?.reasonId ?: "",
+                        commonQryReasonConfBean?.reason ?: "",
                         commonQryReasonConfBean?.reasonId ?: ""
                     )
 

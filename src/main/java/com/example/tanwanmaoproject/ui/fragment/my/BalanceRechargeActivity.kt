@@ -135,7 +135,7 @@ class BalanceRechargeActivity :
                                     YUtils.showLoading(this@BalanceRechargeActivity, "状态查询中...")
                                     mViewModel.postQryPayResult(payId)
                                 }
-                            }, payParam = it.payParam)
+                            }, imgUrl = it.payParam)
                         )
                         .show()
                 }
@@ -162,8 +162,8 @@ class BalanceRechargeActivity :
                 "2",
                 payType = payType,
                 paySubType = paySubType,
-                rechargeType = "0",
-                chargeAmount = rechargeAmt
+                balancePay = "0",
+                rechargeAmt = rechargeAmt
             )
         }
         mViewModel.postQrySupportChannelSuccess.observe(this) {
@@ -208,7 +208,7 @@ class BalanceRechargeActivity :
                             "3",
                             "1",
                             payType = payType,
-                            chargeAmount = rechargeAmt
+                            rechargeAmt = rechargeAmt
                         )
                     } else {
                         Log.e("aa", "支付失败")
@@ -217,7 +217,7 @@ class BalanceRechargeActivity :
                             "3",
                             "2",
                             payType = payType,
-                            chargeAmount = rechargeAmt
+                            rechargeAmt = rechargeAmt
                         )
                     }
                 }
@@ -234,7 +234,7 @@ class BalanceRechargeActivity :
                         Log.e("aa", "授权成功")
                     } else {
                         // 其他状态值则为授权失败
-                        PaymentStatusActivity.startIntent(this@BalanceRechargeActivity, "3", "2", payType = payType, chargeAmount = rechargeAmt)
+                        PaymentStatusActivity.startIntent(this@BalanceRechargeActivity, "3", "2", payType = payType, rechargeAmt = rechargeAmt)
                         Log.e("aa", "支付失败")
                     }
                 }

@@ -64,7 +64,7 @@ class BriefIntroductionActivity : BaseVmActivity<ActivityBriefintroductionBindin
             if (actTYpe == "1") {
                 // Type 1 passes the text through the named introduction argument; type 2 passes it
                 // as the first positional argument.
-                mViewModel.postUpdateNickOrHead(introduction = context)
+                mViewModel.postUpdateNickOrHead(storeIntrod = context)
             } else if (actTYpe == "2") {
                 mViewModel.postUpdateNickOrHead(context)
             }

@@ -47,7 +47,7 @@ class CommodityManagementActivity : BaseVmActivity<ActivityCommoditymanagementBi
         mBinding.myTitleBar.tvTitle.text = "商品管理"
         // Paired with the unregister in onDestroy, so ListenerManager stops holding this activity
         // once it is destroyed.
-        ListenerManager.instance?.registerListtener(this@CommodityManagementActivity)
+        ListenerManager.getInstance()?.registerListtener(this@CommodityManagementActivity)
     }
 
     override fun initData() {
@@ -129,7 +129,7 @@ class CommodityManagementActivity : BaseVmActivity<ActivityCommoditymanagementBi
     override fun onDestroy() {
         // Clearing before super drops the activity's references to the fragments.
         mFragmentList.clear()
-        ListenerManager.instance?.unRegisterListener(this@CommodityManagementActivity)
+        ListenerManager.getInstance()?.unRegisterListener(this@CommodityManagementActivity)
         super.onDestroy()
     }
 

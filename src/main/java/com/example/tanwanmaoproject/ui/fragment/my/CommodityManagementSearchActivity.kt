@@ -9,6 +9,7 @@ import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.adapter.CommodityManagementAdapter
 import com.example.tanwanmaoproject.adapter.ListenerManager
 import com.example.tanwanmaoproject.base.BaseVmActivity
+import com.example.tanwanmaoproject.bean.PermCover
 import com.example.tanwanmaoproject.bean.QryFeeConfBean
 import com.example.tanwanmaoproject.bean.Record
 import com.example.tanwanmaoproject.databinding.ActivityCommoditymanagementsearchBinding
@@ -229,7 +230,7 @@ class CommodityManagementSearchActivity : BaseVmActivity<ActivityCommoditymanage
             .asCustom(PriceBreakdownPopupView(this,"",price,stSelectPer,qryFeeConfBean,
                 false,false,
                 object : PriceBreakdownPopupView.OnClickCommit {
-                    override fun onCommit() {}
+                    override fun commit(permCover: PermCover?, goodsPrice: String) {}
                 })
             )
             .show()

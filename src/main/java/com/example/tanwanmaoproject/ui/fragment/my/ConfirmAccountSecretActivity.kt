@@ -26,8 +26,8 @@ class ConfirmAccountSecretActivity : BaseVmActivity<ActivityConfirmaccountsecret
         maiJiaQueRenZhangMiBean = intent.getSerializableExtra("maiJiaQueRenZhangMiBean") as MaiJiaQueRenZhangMiBean
         try {
             val json = JSONObject(maiJiaQueRenZhangMiBean?.jsonContent.toString())
-            mBinding.tvZhangHao.text = json.get("account").toString()
-            mBinding.tvMiMa.text = json.get("accountPwd").toString()
+            mBinding.tvZhangHao.setText(json.get("account").toString())
+            mBinding.tvMiMa.setText(json.get("accountPwd").toString())
         } catch (e: Exception) {
             Log.e("aa", "--------" + e.message)
         }

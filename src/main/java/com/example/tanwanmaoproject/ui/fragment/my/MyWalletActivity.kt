@@ -43,8 +43,9 @@ class MyWalletActivity : BaseVmActivity<ActivityMywalletBinding, MyViewModel>() 
             XPopup.Builder(this).asCustom(
                 ConfirmPopupView(this, "冻结规则", "冻结金额包含以下金额：商品订单处于确认收货签的状态，订单金额将冻结",
                     "我知道了", "", object : ConfirmPopupView.OnClickListener {
-                        override fun onClickConfirm() {
+                        override fun onCancel() {
                         }
+                        override fun onCenter() {}
                     })
             ).show()
         }

@@ -149,8 +149,8 @@ class OnlineServiceActivity : BaseVmActivity<ActivityOnlineserviceBinding, Onlin
             .asCustom(
                 CompletePopUpView(this@OnlineServiceActivity,
                     "请去设置页面开启相机、读取权限？",
-                    confirmListener = { Utils.gotoAppSettingPage(this@OnlineServiceActivity) },
-                    cancelListener = {}
+                    { Utils.gotoAppSettingPage(this@OnlineServiceActivity) },
+                    {}
                 )
             )
             .show()
@@ -171,8 +171,8 @@ class OnlineServiceActivity : BaseVmActivity<ActivityOnlineserviceBinding, Onlin
             .asCustom(
                 CompletePopUpView(this@OnlineServiceActivity,
                     "请去设置页面开启相机、读取权限？",
-                    confirmListener = { Utils.gotoAppSettingPage(this@OnlineServiceActivity) },
-                    cancelListener = {}
+                    { Utils.gotoAppSettingPage(this@OnlineServiceActivity) },
+                    {}
                 )
             )
             .show()

@@ -13,7 +13,7 @@ private class OnlineServiceActivityOnCameraNeedsPermissionPermissionRequest(targ
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        ActivityCompat.requestPermissions(target, PERMISSION_ONCAMERANEEDSPERMISSION, REQUEST_ONCAMERANEEDSPERMISSION)
+        ActivityCompat.requestPermissions(target, arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"), 0)
     }
 
     override fun cancel() {

@@ -8,12 +8,12 @@ import permissions.dispatcher.PermissionUtils
 /**
  * All three permissions must be granted together; a check passes only when every one is held.
  */
-internal val PERMISSION_ONCAMERANEEDSPERMISSION = arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+private val PERMISSION_ONCAMERANEEDSPERMISSION = arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
 
 /**
  * The result handler acts only on this code and ignores all others.
  */
-internal const val REQUEST_ONCAMERANEEDSPERMISSION = 0
+private const val REQUEST_ONCAMERANEEDSPERMISSION = 0
 
 /**
  * Flow: if already granted, proceed at once; if a rationale is due, call the rationale hook;

@@ -136,7 +136,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                     object : ModifyNicknamePopupView.OnClickCenterListener {
                         override fun onNickName(nickName: String) {
                             YUtils.showLoading(this@PersonalDataActivity, "昵称修改中...")
-                            mViewModel.postUpdateNickOrHead(nickOfheadd = nickName)
+                            mViewModel.postUpdateNickOrHead(nickName = nickName)
                         }
                     })
                 )
@@ -348,7 +348,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
             // forms only log.
             override fun onSuccess(allPath: List<String>) {
                 if (msgType.equals("1")) {
-                    mViewModel.postUpdateNickOrHead(headOfimg = MyUtils.getBackArrSt(allPath))
+                    mViewModel.postUpdateNickOrHead(headImg = MyUtils.getBackArrSt(allPath))
                 } else if (msgType.equals("2")) {
                     mViewModel.postUpdateNickOrHead(MyUtils.getBackArrSt(allPath))
                 }

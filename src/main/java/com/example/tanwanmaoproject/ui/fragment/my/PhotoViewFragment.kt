@@ -42,10 +42,10 @@ class PhotoViewFragment : BaseVmFragment<FragmentPhotoviewBinding, BaseViewModel
             .into(mBinding.myPhotoView)
 
         // Tapping the photo or the area outside it closes the hosting activity.
-        binding?.myPhotoView?.setOnPhotoTapListener { view, x, y ->
+        mBinding.myPhotoView.setOnPhotoTapListener { view, x, y ->
             activity?.finish()
         }
-        binding?.myPhotoView?.setOnOutsidePhotoTapListener {
+        mBinding.myPhotoView.setOnOutsidePhotoTapListener {
             activity?.finish()
         }
     }

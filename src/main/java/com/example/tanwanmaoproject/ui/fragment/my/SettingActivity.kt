@@ -36,7 +36,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, MyViewModel>() {
                 CompletePopUpView(
                     this,
                     "请去设置页面开启相机权限？",
-                    onConfirm = { Utils.gotoAppSettingPage(this) },
+                    onConfirmButton = { Utils.gotoAppSettingPage(this) },
                     onCancel = {}
                 )
             ).show()
@@ -52,7 +52,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, MyViewModel>() {
                 CompletePopUpView(
                     this,
                     "请去设置页面开启相机权限？",
-                    onConfirm = { Utils.gotoAppSettingPage(this) },
+                    onConfirmButton = { Utils.gotoAppSettingPage(this) },
                     onCancel = {}
                 )
             ).show()

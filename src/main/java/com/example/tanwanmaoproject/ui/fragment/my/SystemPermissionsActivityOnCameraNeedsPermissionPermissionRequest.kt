@@ -21,7 +21,7 @@ private class SystemPermissionsActivityOnCameraNeedsPermissionPermissionRequest(
         // Code 2 must match the value the generated result handler checks for the camera request.
         ActivityCompat.requestPermissions(
             target,
-            PERMISSION_ONCAMERANEEDSPERMISSION,
+            arrayOf("android.permission.CAMERA"),
             2
         )
     }

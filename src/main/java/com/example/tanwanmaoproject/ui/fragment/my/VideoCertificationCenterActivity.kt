@@ -110,7 +110,7 @@ class VideoCertificationCenterActivity  : BaseVmActivity<ActivityVideocertificat
         XPopup.Builder(this)
             .asCustom(   CompletePopUpView(this,
                 "请去设置页面开启相机、读取权限？",
-                onConfirm = {
+                onConfirmButton = {
                     Utils.gotoAppSettingPage(this)
                 }, onCancel = {
 
@@ -127,7 +127,7 @@ class VideoCertificationCenterActivity  : BaseVmActivity<ActivityVideocertificat
         XPopup.Builder(this)
             .asCustom(   CompletePopUpView(this,
                 "请去设置页面开启相机、读取权限？",
-                onConfirm = {
+                onConfirmButton = {
                     Utils.gotoAppSettingPage(this)
                 }, onCancel = {
 

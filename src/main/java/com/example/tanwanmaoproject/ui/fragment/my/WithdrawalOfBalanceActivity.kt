@@ -253,9 +253,9 @@ class WithdrawalOfBalanceActivity :
                 CompletePopUpView(
                     this@WithdrawalOfBalanceActivity,
                     "请去设置页面开启相机权限？",
-                    onCancelClick = {
+                    onCancel = {
                     },
-                    onConfirmClick = {
+                    onConfirmButton = {
                         Utils.gotoAppSettingPage(this@WithdrawalOfBalanceActivity)
                     }
                 )
@@ -284,9 +284,9 @@ class WithdrawalOfBalanceActivity :
                 CompletePopUpView(
                     this@WithdrawalOfBalanceActivity,
                     "请去设置页面开启相机权限？",
-                    onCancelClick = {
+                    onCancel = {
                     },
-                    onConfirmClick = {
+                    onConfirmButton = {
                         Utils.gotoAppSettingPage(this@WithdrawalOfBalanceActivity)
                     }
                 )
@@ -303,8 +303,7 @@ class WithdrawalOfBalanceActivity :
         Log.e("aa", "onRequestPermissionsResult:$requestCode ")
         // Hand the result to the generated dispatcher so the annotated granted, denied or
         // never-ask callbacks run.
-        WithdrawalOfBalanceActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this@WithdrawalOfBalanceActivity,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -13,7 +13,7 @@ internal class WithdrawalOfBalanceActivityOnCameraNeedsPermissionPermissionReque
 
 	override fun proceed() {
 		val target = weakTarget.get() ?: return
-		ActivityCompat.requestPermissions(target, PERMISSION_ONCAMERANEEDSPERMISSION, REQUEST_ONCAMERANEEDSPERMISSION)
+		ActivityCompat.requestPermissions(target, arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"), 5)
 	}
 
 	override fun cancel() {

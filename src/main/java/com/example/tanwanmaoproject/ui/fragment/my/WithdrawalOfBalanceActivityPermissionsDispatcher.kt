@@ -5,8 +5,8 @@ package com.example.tanwanmaoproject.ui.fragment.my
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
-internal const val REQUEST_ONCAMERANEEDSPERMISSION = 5
-internal val PERMISSION_ONCAMERANEEDSPERMISSION = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+private const val REQUEST_ONCAMERANEEDSPERMISSION = 5
+private val PERMISSION_ONCAMERANEEDSPERMISSION = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
 
 /**
  * Generated extension method to handle CALLBACK

@@ -238,16 +238,16 @@ class CommodityManagementFragment :
                 // goodsType "1" opens the sell publisher and "3" opens the hire publisher, both
                 // with publishType "2". Any other type opens nothing.
                 SellPublishAccountActivity.startIntent(
-                    context = requireContext(),
-                    permCoverMer = if (it?.permCoverMer == 1) "0" else "",
-                    publishType = "2",
+                    mContext = requireContext(),
+                    stSelectPer = if (it?.permCoverMer == 1) "0" else "",
+                    upType = "2",
                     record = itemBean
                 )
             } else if (itemBean?.goodsType == "3") {
                 // 第二、三个参数取默认值
                 HirePublishAccountActivity.startIntent(
-                    context = requireContext(),
-                    publishType = "2",
+                    mContext = requireContext(),
+                    upType = "2",
                     record = itemBean
                 )
             }
@@ -263,7 +263,7 @@ class CommodityManagementFragment :
             mViewModel.postUserQrySaleOrOffGoods(current.toString(), qryType)
             // Code 102 is broadcast through ListenerManager after a listing change, with empty
             // extra arguments.
-            ListenerManager.instance?.sendBroadCast(
+            ListenerManager.getInstance()?.sendBroadCast(
                 102,
                 "",
                 ""
@@ -299,7 +299,7 @@ class CommodityManagementFragment :
 
             ToastUtil.show("重新上架成功")
             mViewModel.postUserQrySaleOrOffGoods(current.toString(), qryType)
-            ListenerManager.instance?.sendBroadCast(
+            ListenerManager.getInstance()?.sendBroadCast(
                 102,
                 "",
                 ""

@@ -33,7 +33,7 @@ class BuyRentOrderChildFragment : BaseVmFragment<FragmentBuycommodityorderchildB
         // "1" or "2", leaves qryHireState empty, the same as "0".
         val oderType = arguments?.getString("oderType").toString()
         buyRentOrderChildAdapter = BuyRentOrderChildAdapter()
-        getMBinding().myRecyclerView.adapter = buyRentOrderChildAdapter
+        mBinding.myRecyclerView.adapter = buyRentOrderChildAdapter
         when (oderType) {
             "0" -> {
                 qryHireState = ""
@@ -54,7 +54,7 @@ class BuyRentOrderChildFragment : BaseVmFragment<FragmentBuycommodityorderchildB
     }
 
     override fun setListener() {
-        getMBinding().mySmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        mBinding.mySmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 current = 1
                 mViewModel.postQryUserCenter(current, qryHireState)
@@ -127,18 +127,18 @@ class BuyRentOrderChildFragment : BaseVmFragment<FragmentBuycommodityorderchildB
                 // and ends a load-more. This is why onRefresh resets current to 1.
                 if (current == 1) {
                     buyRentOrderChildAdapter?.setList(it?.record)
-                    getMBinding().mySmartRefreshLayout.finishRefresh()
+                    mBinding.mySmartRefreshLayout.finishRefresh()
                 } else {
                     // A null record on a later page throws here; on page 1 it goes to setList
                     // unchecked.
                     buyRentOrderChildAdapter?.addData(it?.record!!)
-                    getMBinding().mySmartRefreshLayout.finishLoadMore()
+                    mBinding.mySmartRefreshLayout.finishLoadMore()
                 }
                 // Once the page just loaded is at or past the reported page count, load-more is
                 // switched off. For example, with pages = 3 this happens after page 3 arrives. A
                 // null pages value throws here.
                 if (current >= it?.pages!!) {
-                    getMBinding().mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
+                    mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
             }

@@ -1,0 +1,17 @@
+package com.example.tanwanmaoproject.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.tanwanmaoproject.R
+import com.example.tanwanmaoproject.bean.BasicParametersSelectMultiselectBean
+
+/**
+ * 多选弹窗的选项，选中的项 isSelected
+ */
+class MultipleChoiceAdapter :
+    BaseQuickAdapter<BasicParametersSelectMultiselectBean, BaseViewHolder>(R.layout.item_basicparametersselectmultiselect) {
+    override fun convert(holder: BaseViewHolder, item: BasicParametersSelectMultiselectBean) {
+        holder.setText(R.id.tvTitle, item.stTitle)
+        holder.getView<android.widget.TextView>(R.id.tvTitle).isSelected = item.stStatus
+    }
+}

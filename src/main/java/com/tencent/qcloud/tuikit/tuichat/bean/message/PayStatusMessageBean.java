@@ -1,0 +1,35 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.GoodsBean;
+
+/**
+ * Pay-status card (types 601 to 604): the outer JSON keeps the type, the goods and order sit as
+ * a JSON string under "jsonContent".
+ */
+public class PayStatusMessageBean extends TUIMessageBean {
+    public BaseMessageBean baseMessageBean;
+    public GoodsBean goodsBean;
+
+    @Override
+    public String onGetDisplayString() {
+        return "[订单消息]";
+    }
+
+    @Override
+    public void onProcessMessage(V2TIMMessage v2TIMMessage) {
+        V2TIMCustomElem customElem = v2TIMMessage.getCustomElem();
+        if (customElem != null && customElem.getData() != null) {
+            String data = new String(customElem.getData());
+            if (!TextUtils.isEmpty(data)) {
+                Gson gson = new Gson();
+                baseMessageBean = gson.fromJson(data, BaseMessageBean.class);
+                goodsBean = gson.fromJson(baseMessageBean.getJsonContent(), GoodsBean.class);
+            }
+        }
+    }
+}

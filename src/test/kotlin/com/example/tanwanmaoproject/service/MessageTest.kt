@@ -1,0 +1,73 @@
+package com.example.tanwanmaoproject.service
+
+import android.content.Intent
+import backend.ServiceRoutes
+import com.example.tanwanmaoproject.TestApp
+import com.example.tanwanmaoproject.adapter.TransactionMessageAdapter
+import com.example.tanwanmaoproject.ui.MainActivity
+import com.example.tanwanmaoproject.ui.fragment.MessageFragment
+import com.example.tanwanmaoproject.ui.fragment.message.TransactionMessageActivity
+import com.example.tanwanmaoproject.ui.fragment.my.purchaseorder.buycommodityorderfgt.act.BuyCommodityOrderChildDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The message tab: the unread count, the transaction messages, the order a message names. */
+@RunWith(RobolectricTestRunner::class)
+class MessageTest {
+
+    private fun orderChanged(uid: String, orderId: String) = ServiceRoutes.addMessage(
+        TestApp.backend.market, uid, 2, 25, orderId, orderId, "订单已发货", "您购买的账号已交付", "a.png,b.png"
+    )
+
+    @Test
+    fun anOrderChangeRaisesTheUnreadCountListsTheMessageAndOpensTheOrder() {
+        val account = TestApp.loggedIn("13900100001")
+        orderChanged(account.uid, "9001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        TestApp.click(main.mBinding.tvMessage)
+        val tab = main.supportFragmentManager.findFragmentByTag("3") as MessageFragment
+        TestApp.waitFor { tab.mBinding.tvUnReadCount.text.toString() == "1" }
+
+        TestApp.click(tab.mBinding.llTransactionMessage)
+        val next = shadowOf(main).nextStartedActivity
+        val messages = Robolectric.buildActivity(TransactionMessageActivity::class.java, next).setup().get()
+        val adapter = messages.mBinding.myRecyclerView.adapter as TransactionMessageAdapter
+        TestApp.waitFor { adapter.data.isNotEmpty() }
+        assertEquals("订单已发货", adapter.data[0].title)
+
+        TestApp.click(HelpTest.itemAt(messages.mBinding.myRecyclerView, 0))
+        val order = shadowOf(messages).nextStartedActivity
+        assertEquals(BuyCommodityOrderChildDetailsActivity::class.java.name, order.component!!.className)
+        assertEquals("9001", order.getStringExtra("id"))
+
+        // Back on the tab, the message shown is read.
+        tab.onResume()
+        TestApp.waitFor { tab.mBinding.tvUnReadCount.text.isEmpty() }
+    }
+
+    @Test
+    fun onlyTheUsersOwnTradeMessagesAreCountedAndListedNewestFirst() {
+        val other = TestApp.backend.accounts.forPhone("13900100003")
+        val account = TestApp.loggedIn("13900100002")
+        orderChanged(other.uid, "9100")
+        ServiceRoutes.addMessage(TestApp.backend.market, account.uid, 1, 0, "", null, "系统通知", "维护", "")
+        orderChanged(account.uid, "9101")
+        orderChanged(account.uid, "9102")
+
+        val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get().let {
+            TestApp.click(it.mBinding.tvMessage)
+            it.supportFragmentManager.findFragmentByTag("3") as MessageFragment
+        }
+        TestApp.waitFor { tab.mBinding.tvUnReadCount.text.toString() == "3" }
+
+        val messages = Robolectric.buildActivity(TransactionMessageActivity::class.java, Intent()).setup().get()
+        val adapter = messages.mBinding.myRecyclerView.adapter as TransactionMessageAdapter
+        TestApp.waitFor { adapter.data.isNotEmpty() }
+        assertEquals(listOf("9102", "9101"), adapter.data.map { it.thirdId })
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for Tencent's IM server, which the real SDK talks to and which the app's backend calls
+// through Tencent's REST API to send system cards: one in-memory server per process, keeping the
+// conversations, each user's black list and profile. Sending to a user who has blocked the sender
+// fails, as on the real server.
+package com.tencent.imsdk.v2;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class TIMServer {
+    // the IM server's error code for a receiver who blocked the sender
+    static final int ERR_BLOCKED_BY_RECEIVER = 20007;
+
+    private static final TIMServer instance = new TIMServer();
+
+    private final AtomicLong nextId = new AtomicLong(1);
+    private final Map<String, List<V2TIMMessage>> conversations = new HashMap<>();
+    private final Map<String, Set<String>> blackLists = new HashMap<>();
+    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+
+    private TIMServer() {
+    }
+
+    public static TIMServer getInstance() {
+        return instance;
+    }
+
+    /**
+     * Sends a custom message from one user to another, as the backend does through the REST API;
+     * data is the card's JSON. Returns the message, or throws when the receiver blocked the sender.
+     */
+    public V2TIMMessage sendCustomMessage(String fromUser, String toUser, String data) {
+        V2TIMMessage message = new V2TIMMessage(null, new V2TIMCustomElem(data.getBytes(StandardCharsets.UTF_8)));
+        int code = deliver(message, fromUser, toUser, null);
+        if (code != 0) {
+            throw new IllegalStateException("IM send failed: " + code);
+        }
+        return message;
+    }
+
+    /** Stores the message in its conversation; 0, or the error code when it is refused. */
+    synchronized int deliver(V2TIMMessage message, String fromUser, String toUser, String groupID) {
+        if (toUser != null && blackList(toUser).contains(fromUser)) {
+            return ERR_BLOCKED_BY_RECEIVER;
+        }
+        message.msgID = String.valueOf(nextId.getAndIncrement());
+        message.sender = fromUser;
+        conversations.computeIfAbsent(key(fromUser, toUser, groupID), k -> new ArrayList<>()).add(message);
+        return 0;
+    }
+
+    /** The conversation's messages, oldest first. */
+    synchronized List<V2TIMMessage> history(String user, String peer, String groupID) {
+        List<V2TIMMessage> list = conversations.get(key(user, peer, groupID));
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    synchronized Set<String> blackList(String user) {
+        return blackLists.computeIfAbsent(user, k -> new LinkedHashSet<>());
+    }
+
+    synchronized void setProfile(String user, V2TIMUserFullInfo info) {
+        profiles.put(user, info);
+    }
+
+    synchronized V2TIMUserFullInfo profile(String user) {
+        V2TIMUserFullInfo info = profiles.get(user);
+        if (info == null) {
+            info = new V2TIMUserFullInfo();
+            info.userID = user;
+        }
+        return info;
+    }
+
+    /** A one-to-one conversation is the same for both users; a group's is the group's. */
+    private static String key(String user, String peer, String groupID) {
+        if (groupID != null) {
+            return "group_" + groupID;
+        }
+        return user.compareTo(peer) < 0 ? "c2c_" + user + "_" + peer : "c2c_" + peer + "_" + user;
+    }
+}
