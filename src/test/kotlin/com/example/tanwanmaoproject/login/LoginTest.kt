@@ -1,6 +1,9 @@
 package com.example.tanwanmaoproject.login
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.TestApp.backend
 import com.example.tanwanmaoproject.ui.InputMsgCodeActivity
@@ -89,6 +92,19 @@ class LoginTest {
 
         assertEquals("您尚未安装微信，请安装后重试.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun aRevokedTokenShowsTheAuthenticationPopupWhoseButtonClearsTheUser() {
+        val account = TestApp.loggedIn("13900000007")
+        backend.accounts.logout(account)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.click(main.mBinding.tvMy)
+
+        TestApp.waitFor { main.findViewById<TextView>(R.id.tvContext)?.text == "您已被封禁" }
+        main.findViewById<View>(R.id.tvCancel).performClick()
+        assertNull(MySPUtils.getInstance().myUserInfo)
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -10,7 +10,15 @@ import com.example.tanwanmaoproject.TestApp.backend
 import com.example.tanwanmaoproject.ui.LoginActivity
 import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.fragment.MyFragment
+import com.example.tanwanmaoproject.ui.fragment.my.AfterSalesOrdersActivity
 import com.example.tanwanmaoproject.ui.fragment.my.BillingDetailsActivity
+import com.example.tanwanmaoproject.ui.fragment.my.CommodityManagementActivity
+import com.example.tanwanmaoproject.ui.fragment.my.MyWalletActivity
+import com.example.tanwanmaoproject.ui.fragment.my.OffShelfProductsActivity
+import com.example.tanwanmaoproject.ui.fragment.my.PersonalDataActivity
+import com.example.tanwanmaoproject.ui.fragment.my.PurchaseOrderActivity
+import com.example.tanwanmaoproject.ui.fragment.my.SalesOrderActivity
+import com.example.tanwanmaoproject.ui.fragment.my.SettingActivity
 import com.example.tanwanmaoproject.ui.fragment.my.WithdrawalOfBalanceActivity
 import com.example.tanwanmaoproject.ui.fragment.my.billingdetails.BillingDetailsFragment
 import org.junit.Assert.assertEquals
@@ -50,6 +58,24 @@ class WalletTest {
         assertEquals(listOf("1", "0"), listOf(my.mBinding.tvBuyOrderNums.text, my.mBinding.tvSaleOrderNums.text))
         my.mBinding.tvCashWithdrawal.performClick()
         assertEquals(WithdrawalOfBalanceActivity::class.java.name, my.requireActivity().started().component!!.className)
+    }
+
+    @Test
+    fun eachEntryOfTheMyTabOpensTheScreenItNames() {
+        TestApp.loggedIn("13800008002")
+        val my = myTab()
+        val entries = my.mBinding.run {
+            listOf(
+                clPurchaseOrder to PurchaseOrderActivity::class.java, clISold to SalesOrderActivity::class.java,
+                clAfterSaleRefund to AfterSalesOrdersActivity::class.java, clGoodsOnSale to CommodityManagementActivity::class.java,
+                clOffShelfGoods to OffShelfProductsActivity::class.java, clPersonalInformation to PersonalDataActivity::class.java,
+                ivSetting to SettingActivity::class.java, clMyWallet to MyWalletActivity::class.java
+            )
+        }
+        for ((entry, screen) in entries) {
+            entry.performClick()
+            assertEquals(screen.name, my.requireActivity().started().component!!.className)
+        }
     }
 
     @Test

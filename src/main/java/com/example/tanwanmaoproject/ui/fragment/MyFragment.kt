@@ -5,8 +5,15 @@ import com.bumptech.glide.Glide
 import com.example.tanwanmaoproject.base.BaseVmFragment
 import com.example.tanwanmaoproject.databinding.FragmentMyBinding
 import com.example.tanwanmaoproject.ui.LoginActivity
+import com.example.tanwanmaoproject.ui.fragment.my.AfterSalesOrdersActivity
+import com.example.tanwanmaoproject.ui.fragment.my.CommodityManagementActivity
 import com.example.tanwanmaoproject.ui.fragment.my.CustomerServicCenterActivity
 import com.example.tanwanmaoproject.ui.fragment.my.MyWalletActivity
+import com.example.tanwanmaoproject.ui.fragment.my.OffShelfProductsActivity
+import com.example.tanwanmaoproject.ui.fragment.my.PersonalDataActivity
+import com.example.tanwanmaoproject.ui.fragment.my.PurchaseOrderActivity
+import com.example.tanwanmaoproject.ui.fragment.my.SalesOrderActivity
+import com.example.tanwanmaoproject.ui.fragment.my.SettingActivity
 import com.example.tanwanmaoproject.ui.fragment.my.WithdrawalOfBalanceActivity
 import com.example.tanwanmaoproject.ui.viewmodel.MyViewModel
 import com.tencent.qcloud.tuicore.util.MySPUtils
@@ -78,6 +85,30 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
         }
         mBinding.clCustomerServicCenter.setLoginClickListener {
             CustomerServicCenterActivity.startIntent(requireContext())
+        }
+        listOf(mBinding.clPurchaseOrder, mBinding.clIBoughtIt).forEach {
+            it.setLoginClickListener { PurchaseOrderActivity.startIntent(requireContext()) }
+        }
+        listOf(mBinding.clSalesOrder, mBinding.clISold).forEach {
+            it.setLoginClickListener { SalesOrderActivity.startIntent(requireContext()) }
+        }
+        mBinding.clAfterSaleRefund.setLoginClickListener {
+            AfterSalesOrdersActivity.startIntent(requireContext(), "1")
+        }
+        mBinding.clMaiChuShouHou.setLoginClickListener {
+            AfterSalesOrdersActivity.startIntent(requireContext(), "2")
+        }
+        mBinding.clGoodsOnSale.setLoginClickListener {
+            CommodityManagementActivity.startIntent(requireContext())
+        }
+        mBinding.clOffShelfGoods.setLoginClickListener {
+            OffShelfProductsActivity.startIntent(requireContext())
+        }
+        mBinding.clPersonalInformation.setLoginClickListener {
+            PersonalDataActivity.startIntent(requireContext())
+        }
+        mBinding.ivSetting.setLoginClickListener {
+            SettingActivity.startIntent(requireContext())
         }
     }
 
