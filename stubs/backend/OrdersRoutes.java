@@ -65,6 +65,9 @@ class OrdersRoutes {
             order.put("gamePwd", call.param("gamePwd"));
             order.put("bindPhone", call.param("phone"));
             order.put("state", 2);
+            // the buyer is told in the trade messages; it opens the order
+            ServiceRoutes.addMessage(server.market, str(order, "buyerId"), 2, 25, str(order, "payId"), str(order, "payId"),
+                    "卖家已发货", "卖家已提交账号密码，请确认收货", str(order, "goodsImg"));
             return null;
         });
         server.route("postOrderConFirmRecv", call -> {
