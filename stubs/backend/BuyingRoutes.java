@@ -75,11 +75,6 @@ class BuyingRoutes {
             conf.put("permCovers", permCovers());
             return conf;
         });
-        server.route("postCommonQrySysConfig", call -> {
-            Map<String, Object> config = new LinkedHashMap<>();
-            config.put("showMypack", 1);
-            return config;
-        });
         // Alipay in its app (jumpType 1), Alipay by scanning a QR code (3), the ChinaUMS plugin (4).
         server.route("postQrySupportChannel", call -> {
             List<Map<String, Object>> channels = new ArrayList<>();

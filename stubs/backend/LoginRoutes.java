@@ -3,7 +3,7 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** SMS codes, logging in by phone or WeChat, fast login, binding a phone, and the profile. */
+/** SMS codes, logging in by phone or WeChat, fast login, binding a phone, and my info (the user centre is WalletRoutes'). */
 class LoginRoutes {
     private final BackendServer server;
     private final Accounts accounts;
@@ -61,22 +61,6 @@ class LoginRoutes {
             info.put("permCoverMer", account.permCoverMer);
             info.put("videoState", account.videoCheck);
             return info;
-        });
-        server.route("postQryUserCenter", call -> {
-            Account account = call.requireAccount();
-            Map<String, Object> center = new LinkedHashMap<>();
-            center.put("mobile", account.phone);
-            center.put("bindPhone", account.phone.isEmpty() ? 0 : 1);
-            center.put("accBigSeller", account.accBigSeller);
-            center.put("hireBigSeller", account.hireBigSeller);
-            center.put("permCoverMer", account.permCoverMer);
-            center.put("videoCheck", account.videoCheck);
-            center.put("realCheck", account.realCheck);
-            center.put("balance", account.balance);
-            center.put("freezeAmt", "0.00");
-            center.put("depositAmt", "0.00");
-            center.put("recvAccSet", 0);
-            return center;
         });
     }
 
