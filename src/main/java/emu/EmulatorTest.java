@@ -1,11 +1,11 @@
 package emu;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
 import com.android.util.env.p.DMinfo;
+import com.android.tmp.PermissionUtil;
 import com.android.util.env.p.DeResult;
 import com.en.def.as.EnvDetectedConfig;
 
@@ -35,19 +35,10 @@ public class EmulatorTest {
             if (TextUtils.isEmpty(rule)) {
                 continue;
             }
-            if (rule.startsWith("/") ? new File(rule).exists() : installed(context, rule)) {
+            if (rule.startsWith("/") ? new File(rule).exists() : PermissionUtil.isInstalled(context, rule)) {
                 result.addInfo(rule);
             }
         }
         return result;
-    }
-
-    private static boolean installed(Context context, String pkg) {
-        try {
-            context.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }

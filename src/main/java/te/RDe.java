@@ -1,9 +1,9 @@
 package te;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.android.tmp.PermissionUtil;
 import com.android.util.env.p.DeResult;
 import com.en.def.as.EnvDetectedConfig;
 
@@ -25,19 +25,10 @@ public class RDe {
             if (TextUtils.isEmpty(rule)) {
                 continue;
             }
-            if (rule.startsWith("/") ? new File(rule).exists() : installed(context, rule)) {
+            if (rule.startsWith("/") ? new File(rule).exists() : PermissionUtil.isInstalled(context, rule)) {
                 result.addInfo(rule);
             }
         }
         return result;
-    }
-
-    private static boolean installed(Context context, String pkg) {
-        try {
-            context.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }

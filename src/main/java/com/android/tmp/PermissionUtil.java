@@ -3,6 +3,7 @@ package com.android.tmp;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.android.util.env.p.DMinfo;
 
@@ -10,6 +11,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionUtil {
+
+    /**
+     * Whether the package is installed on this device.
+     */
+    public static boolean isInstalled(Context context, String pkg) {
+        try {
+            context.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
     /**
      * 已安装的非系统应用包名列表，写入 dMinfo

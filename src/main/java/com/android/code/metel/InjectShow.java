@@ -1,9 +1,9 @@
 package com.android.code.metel;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.android.tmp.PermissionUtil;
 import com.android.util.env.p.DeResult;
 import com.en.def.as.EnvDetectedConfig;
 
@@ -27,20 +27,11 @@ public class InjectShow {
             if (TextUtils.isEmpty(rule) || result.getInfo().contains(rule)) {
                 continue;
             }
-            if (installed(context, rule) || maps.contains(rule)) {
+            if (PermissionUtil.isInstalled(context, rule) || maps.contains(rule)) {
                 result.addInfo(rule);
             }
         }
         return result;
-    }
-
-    private static boolean installed(Context context, String pkg) {
-        try {
-            context.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     private static String readMaps() {
