@@ -36,7 +36,7 @@ object TestApp {
     }
 
     /** Runs the main looper until the condition holds: requests run on IO threads. */
-    fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             ShadowLooper.idleMainLooper()

@@ -73,7 +73,8 @@ class SettingsTest {
             val intent = android.content.Intent(RuntimeEnvironment.getApplication(), VerificationCodeActivity::class.java)
                 .putExtra("itemType", "2").putExtra("stPhone", phone)
             val code = Robolectric.buildActivity(VerificationCodeActivity::class.java, intent).setup().get()
-            TestApp.waitFor { backend.accounts.lastSmsCode(phone) != null }
+            // the code is entered once the screen has shown that it was sent
+            TestApp.waitFor { backend.accounts.lastSmsCode(phone) != null && ShadowToast.getTextOfLatestToast() == "短信发送成功" }
             val sent = backend.accounts.lastSmsCode(phone)
             code.mBinding.verificationCode.setText(if (message == "验证码错误") (if (sent == "000000") "111111" else "000000") else sent)
             TestApp.waitFor { ShadowToast.getTextOfLatestToast() == message }
