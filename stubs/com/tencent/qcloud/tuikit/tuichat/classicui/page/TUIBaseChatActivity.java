@@ -7,6 +7,8 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -129,7 +131,9 @@ public class TUIBaseChatActivity extends AppCompatActivity {
 
     /** The goods card (business id 301) of the goods, with its details from the backend. */
     private void sendGoodsCard(String goodsId) {
-        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(SpConstant.BASE_URL).build();
+        // The answer comes back on the main thread, as Retrofit does on Android.
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(SpConstant.BASE_URL)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
         HashMap<String, String> myHead = new HashMap<>();
         myHead.put("Authorization", MySPUtils.getInstance().getMyUserInfo().getToken());
         myHead.put("deviceType", "1");

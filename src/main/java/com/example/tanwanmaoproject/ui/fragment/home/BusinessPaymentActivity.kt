@@ -215,6 +215,8 @@ class BusinessPaymentActivity : BaseVmActivity<ActivityBusinesspaymentBinding, M
             if (it == null || it.isNotEmpty()) {
                 payTypeAdapter?.setList(it)
             }
+            // The balance row is added after the channels, so that setList doesn't drop it.
+            mViewModel.postCommonQrySysConfig()
         }
         //查询支付情况
         mViewModel.postQryPayResultSuccess.observe(this) { it ->
@@ -331,7 +333,6 @@ class BusinessPaymentActivity : BaseVmActivity<ActivityBusinesspaymentBinding, M
     override fun onResume() {
         super.onResume()
         mViewModel.postQrySupportChannel()
-        mViewModel.postCommonQrySysConfig()
         if (jumpType == 4) {
             YUtils.showLoading(this, "查询支付结果中...")
             startTimer(4)
