@@ -9,10 +9,14 @@ import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.TestApp.click
 import com.example.tanwanmaoproject.TestApp.waitFor
 import com.example.tanwanmaoproject.adapter.CommodityManagementAdapter
+import com.example.tanwanmaoproject.adapter.GoodsOnSaleAdapter
+import com.example.tanwanmaoproject.bean.ConfirmOrderBean
 import com.example.tanwanmaoproject.publish.Publishing.post
 import com.example.tanwanmaoproject.publish.Publishing.started
+import com.example.tanwanmaoproject.ui.fragment.home.CashierActivity
 import com.example.tanwanmaoproject.ui.fragment.my.CommodityManagementActivity
 import com.example.tanwanmaoproject.ui.fragment.my.CommodityManagementSearchActivity
+import com.example.tanwanmaoproject.ui.fragment.my.GoodsOnSaleActivity
 import com.example.tanwanmaoproject.ui.fragment.my.commodityfgt.CommodityManagementFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -105,5 +109,20 @@ class ManageGoodsTest {
         waitFor { (list.adapter as CommodityManagementAdapter).data.size == 2 }
         search.findViewById<TextView>(R.id.edContext).text = "第二"
         waitFor { (list.adapter as CommodityManagementAdapter).data.map { it.goodsTitle } == listOf("第二个号") }
+    }
+
+    @Test
+    fun theOnSaleListSendsTheSellerToTheCashierForTheGoodsFee() {
+        val onSale = Robolectric.buildActivity(GoodsOnSaleActivity::class.java).setup().get()
+        val list = onSale.findViewById<RecyclerView>(R.id.myRecyclerView)
+        waitFor { (list.adapter as GoodsOnSaleAdapter).data.map { it.goodsTitle } == listOf("第二个号", "第一个号") }
+        val goodsId = (list.adapter as GoodsOnSaleAdapter).data[0].goodsId
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvCancel))
+        waitFor { Publishing.popup(onSale).findViewById<View>(R.id.tvCommit) != null }
+        click(Publishing.popup(onSale).findViewById(R.id.tvCommit))
+        val cashier = started(onSale, CashierActivity::class.java)
+        assertEquals(ConfirmOrderBean("3", goodsId, "10.00"), cashier.intent.getSerializableExtra("confirmOrderBean"))
+        assertEquals("诚心卖服务费", cashier.findViewById<TextView>(R.id.tvOderTitle).text.toString())
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.adapter.GoodsOnSaleAdapter
 import com.example.tanwanmaoproject.base.BaseVmActivity
+import com.example.tanwanmaoproject.bean.PermCover
 import com.example.tanwanmaoproject.bean.QryFeeConfBean
 import com.example.tanwanmaoproject.bean.Record
 import com.example.tanwanmaoproject.databinding.ActivityGoodsonsaleBinding
@@ -124,7 +125,7 @@ class GoodsOnSaleActivity : BaseVmActivity<ActivityGoodsonsaleBinding, GoodsOnSa
             if (clickType == "1") {
                 //商品编辑
                 if (itemBean?.goodsType == "1") {//卖号
-                    var stSelectPer: String? = ""
+                    var stSelectPer: String = ""
                     // With no user info, or permCoverMer not 1, the edit screen gets an empty
                     // string.
                     if (it!=null) {
@@ -164,19 +165,16 @@ class GoodsOnSaleActivity : BaseVmActivity<ActivityGoodsonsaleBinding, GoodsOnSa
     //价格明细弹窗
     private fun showPriceBreakdown(price: String, stSelectPer: String) {
         XPopup.Builder(this).asCustom(
-            PriceBreakdownPopupView(this, null, price, stSelectPer, qryFeeConfBean, false, false, GoodsOnSaleActivityOnClickCommit())
+            PriceBreakdownPopupView(this, "", price, stSelectPer, qryFeeConfBean, false, false, GoodsOnSaleActivityOnClickCommit())
         ).show()
     }
 
     internal inner class GoodsOnSaleActivityOnClickCommit : PriceBreakdownPopupView.OnClickCommit {
-        override fun onClickItemType(stType: String) {
-
-        }
-
         //选择具体支付方式
-        override fun onClickItemWay(type: String?) {
-            // The payment screen gets the row tapped last, along with the chosen payment way.
-            UserShelfGoodsPaysActivity.startIntent(this@GoodsOnSaleActivity, itemBean, type)
+        override fun commit(permCover: PermCover?, goodsPrice: String) {
+            // The payment screen gets the row tapped last. The seller pays its sincere-sell fee
+            // (order type "3") and picks the payment way there.
+            UserShelfGoodsPaysActivity.startIntent(this@GoodsOnSaleActivity, itemBean, "3")
         }
     }
 
