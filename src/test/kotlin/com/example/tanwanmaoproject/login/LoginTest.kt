@@ -1,6 +1,7 @@
 package com.example.tanwanmaoproject.login
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.example.tanwanmaoproject.R
@@ -10,6 +11,10 @@ import com.example.tanwanmaoproject.ui.InputMsgCodeActivity
 import com.example.tanwanmaoproject.ui.LoginActivity
 import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.SplashActivity
+import com.example.tanwanmaoproject.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.util.MySPUtils
 import org.junit.Assert.assertEquals
@@ -92,6 +97,25 @@ class LoginTest {
 
         assertEquals("您尚未安装微信，请安装后重试.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun weChatsLoginCodeComesBackThroughItsEntryScreenAndLogsIn() {
+        TestApp.freshInstall()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        // WeChat answers the login request as its SDK sends a message to another app.
+        val answer = Bundle().also {
+            SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }.toBundle(it)
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(login.get(), MMessageActV2.Args().apply { targetPkgName = login.get().packageName; bundle = answer })
+        val entry = shadowOf(login.get()).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup().get()
+        login.newIntent(shadowOf(wx).nextStartedActivity)
+
+        TestApp.waitFor { TUILogin.getUserId() != null }
+        assertEquals(backend.accounts.forWx("wx-code-1").uid, MySPUtils.getInstance().myUserInfo.uid)
     }
 
     @Test
