@@ -16,7 +16,8 @@ import java.util.Map;
  * from a goods record of server.market.goods (goodsType 1 sale / 3 rent, goodsState 1 on sale /
  * 2 sold) and a payment (server.market.payments). From the balance it is paid at once: the total
  * leaves Account.balance with a bill. Through a channel it stays unpaid until the channel reports
- * the payment paid (payState "2"); the next postQryPayResult then settles the order.
+ * the payment paid (payState "2"); the next postQryPayResult then settles the order. A goods whose
+ * seller accepted a recycling quote (server.market.quotes) is its recycler's to pay, at the quote.
  */
 class BuyingRoutes {
     /** The buyer's rebinding service fee, as a share of the price. */
@@ -83,8 +84,54 @@ class BuyingRoutes {
             channels.add(channel(3, 99));
             return channels;
         });
+        // Account recycling: the quote the seller accepted, as its seller and its recycler see it.
+        server.route("postAccRecvConfirm", call -> {
+            Account account = call.requireAccount();
+            Map<String, Object> goods = market.goods.get(call.param("id"));
+            Map<String, Object> quote = market.quotes.get(call.param("id"));
+            if (goods == null || quote == null || !(account.uid.equals(goods.get("merId")) || account.uid.equals(quote.get("recvUid")))) {
+                throw new BackendServer.ApiError(500, "回收报价不存在");
+            }
+            Account recycler = server.accounts.byUid((String) quote.get("recvUid"));
+            BigDecimal amount = amount(quote.get("recvQuoteAmt"));
+            Map<String, Object> confirm = new LinkedHashMap<>();
+            confirm.put("gameName", text(goods.get("gameName")));
+            confirm.put("areaName", text(goods.get("gameAreaName")));
+            confirm.put("confs", goods.getOrDefault("confVals", new ArrayList<>()));
+            confirm.put("goodsImg", text(goods.get("imgs")));
+            confirm.put("pubAccUserHeadImg", text(goods.get("merCover")));
+            confirm.put("pubAccUserNickName", text(goods.get("merName")));
+            confirm.put("recvAccUserHeadImg", recycler.headImg);
+            confirm.put("recvAccUserNickName", recycler.nickName);
+            confirm.put("quoteNum", quote.get("quoteNum"));
+            confirm.put("recvQuoteAmt", amount.toPlainString());
+            confirm.put("bindFee", changeBindAmt(amount).toPlainString());
+            confirm.put("plateFee", recyclePlateFee(amount).toPlainString());
+            confirm.put("permFee", recyclePermFee(amount).toPlainString());
+            return confirm;
+        });
+        server.route("postAccRecvCancelAcceptQuote", call -> {
+            Account seller = call.requireAccount();
+            Map<String, Object> goods = market.goods.get(call.param("id"));
+            if (goods == null || !seller.uid.equals(goods.get("merId")) || market.quotes.remove(call.param("id")) == null) {
+                throw new BackendServer.ApiError(500, "回收报价不存在");
+            }
+            return null;
+        });
         server.route("postOrderPay", call -> {
             Account buyer = call.requireAccount();
+            Map<String, Object> quote = market.quotes.get(call.param("goodsId"));
+            Map<String, Object> quoted = market.goods.get(call.param("goodsId"));
+            if (quote != null && quoted != null) {
+                // The recycler pays the accepted quote, the platform's fee and the permanent cover.
+                Map<String, Object> goods = goodsToOrder(call.param("goodsId"), buyer, (int) number(quoted.get("goodsType")));
+                if (!buyer.uid.equals(quote.get("recvUid"))) {
+                    throw new BackendServer.ApiError(500, "回收报价不存在");
+                }
+                BigDecimal amount = amount(quote.get("recvQuoteAmt"));
+                BigDecimal total = amount.add(recyclePlateFee(amount)).add(call.param("buyPerm").isEmpty() ? BigDecimal.ZERO : recyclePermFee(amount));
+                return pay(call, buyer, newOrder(buyer, goods, amount, total), "order", total);
+            }
             Map<String, Object> goods = goodsToOrder(call.param("goodsId"), buyer, 1);
             BigDecimal price = amount(goods.get("price"));
             BigDecimal total = price.add(changeBindAmt(price));
@@ -367,6 +414,16 @@ class BuyingRoutes {
         bill.put("afterAmt", account.balance);
         bill.put("inoutFlag", 2);
         market.bills.put((String) bill.get("id"), bill);
+    }
+
+    /** The recycler's platform fee, 10% of the quote, as the confirm screen adds it. */
+    private static BigDecimal recyclePlateFee(BigDecimal amount) {
+        return amount.multiply(new BigDecimal("0.10")).setScale(2, RoundingMode.HALF_DOWN);
+    }
+
+    /** The recycler's permanent cover, at the rate of the permanent cover (永久包赔). */
+    private static BigDecimal recyclePermFee(BigDecimal amount) throws BackendServer.ApiError {
+        return amount.multiply(BigDecimal.valueOf(cover("2"))).setScale(2, RoundingMode.HALF_DOWN);
     }
 
     private static BigDecimal changeBindAmt(BigDecimal price) {

@@ -28,6 +28,22 @@ public class Market {
      * transAmt, afterAmt, inoutFlag 1 in / 2 out, accType "1" balance), with the uid it belongs to.
      */
     public final Map<String, Map<String, Object>> bills = new ConcurrentHashMap<>();
+    /**
+     * The recycling quote each goods' seller accepted, by goods id (which is also the quote's id):
+     * recvUid, the recycler, and recvQuoteAmt, with quoteNum, how many recyclers quoted. Quoting
+     * and accepting happen on the recycling H5 pages.
+     */
+    public final Map<String, Map<String, Object>> quotes = new ConcurrentHashMap<>();
+
+    /** The seller accepts the recycler's quote for the goods, one of quoteNum quotes. */
+    public void acceptQuote(String goodsId, Account recycler, String amount, int quoteNum) {
+        Map<String, Object> quote = new java.util.LinkedHashMap<>();
+        quote.put("id", goodsId);
+        quote.put("recvUid", recycler.uid);
+        quote.put("recvQuoteAmt", amount);
+        quote.put("quoteNum", quoteNum);
+        quotes.put(goodsId, quote);
+    }
 
     public String newId() {
         return String.valueOf(nextId.getAndIncrement());

@@ -116,7 +116,7 @@ public class ServiceRoutes {
         PAGES.put("accountCompensation", "android.getToken(); android.zhangHaoHuiShouDaMaiJia('3'); android.zhuangrangxieyi('3'); android.goBack()");
         PAGES.put("gameDetails", "android.getToken(); android.goToConfirmOrder('{id}', '{id}'); android.chatWithOther('{id}');"
                 + " android.goAuthentication(); android.goBindingPhone(); android.qumaihao(); android.goBack()");
-        PAGES.put("recycleDetails", "android.getToken(); android.onTransaction('{id}', '1'); android.waitingForPaymentFromTheRecycler('{id}', '');"
+        PAGES.put("recycleDetails", "android.getToken(); android.onTransaction('{id}', '1'); android.waitingForPaymentFromTheRecycler('{id}', '{id}');"
                 + " android.SavePicture('{id}'); android.goBack()");
     }
 

@@ -11,6 +11,10 @@ import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.TestApp.click
 import com.example.tanwanmaoproject.TestApp.waitFor
 import com.example.tanwanmaoproject.ui.MainActivity
+import com.example.tanwanmaoproject.ui.NewWebViewActivity
+import com.example.tanwanmaoproject.ui.fragment.home.WaitingForPaymentFromTheRecyclerActivity
+import com.example.tanwanmaoproject.service.H5BridgeTest
+import com.tencent.qcloud.tuicore.util.SpConstant
 import com.example.tanwanmaoproject.ui.fragment.home.CashierActivity
 import com.example.tanwanmaoproject.ui.fragment.home.PaymentStatusActivity
 import com.example.tanwanmaoproject.ui.fragment.home.PurchaseNumberConfirmOrderActivity
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -234,5 +239,58 @@ class BuyingTest {
         assertEquals("200.00", renter.balance)
         val order = orderOf(goodsId)
         assertEquals(listOf(1, 4, 24, "3", "100.00"), listOf(order["payState"], order["state"], order["hireHour"], order["hireType"], order["orderAmt"]))
+    }
+
+    /** A goods whose seller accepted the recycler's quote of 300.00 (one of two) on the recycling pages. */
+    private fun quoted(recycler: Account): String {
+        val goodsId = goods(1, "price" to "500.00", "gameName" to "王者荣耀", "gameAreaName" to "微信区")
+        market.acceptQuote(goodsId, recycler, "300.00", 2)
+        return goodsId
+    }
+
+    @Test
+    fun theRecyclerPaysTheQuoteTheSellerAccepted() {
+        val recycler = buyer("13900005011", "1000.00")
+        val goodsId = quoted(recycler)
+        val confirm = opened(PurchaseNumberConfirmOrderActivity::class.java) {
+            PurchaseNumberConfirmOrderActivity.startIntent(it, goodsId, goodsId, 2)
+        }
+        // the quote + 10% platform fee 30.00 + permanent cover 15.00
+        waitFor { confirm.mBinding.tvPrice.text.toString() == "345.00" }
+        assertEquals("2位回收商报价", confirm.mBinding.tvExplain.text.toString())
+
+        click(confirm.mBinding.tvPay)
+        val cashier = next(confirm, CashierActivity::class.java).get()
+        waitFor { cashier.mBinding.rcPayType.adapter!!.itemCount == 4 }
+        pay(cashier, 3)
+        waitFor { shadowOf(cashier).peekNextStartedActivity() != null }
+        assertEquals("655.00", recycler.balance)
+        assertEquals(listOf(recycler.uid, "300.00", "345.00"), orderOf(goodsId).let { listOf(it["buyerId"], it["goodsAmt"], it["orderAmt"]) })
+    }
+
+    @Test
+    fun theSellerWaitsForTheRecyclerAndWithdrawingTheQuoteLeavesNothingToPay() {
+        val recycler = buyer("13900005012", "1000.00")
+        TestApp.loggedIn("13900005099")
+        val goodsId = quoted(recycler)
+        NewWebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Recycle_details_URL + goodsId)
+        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        H5BridgeTest.tapPageButton(web, "waitingForPaymentFromTheRecycler")
+        val waiting = next(web, WaitingForPaymentFromTheRecyclerActivity::class.java).get()
+        // what the seller gets: the quote less the rebinding fee of 3%
+        waitFor { waiting.mBinding.tvPrice1.text.toString() == "291.00" }
+
+        click(waiting.mBinding.tvPay)
+        assertEquals("确认报价即代表您已阅读并确认签署勾选", ShadowToast.getTextOfLatestToast())
+        click(waiting.mBinding.llTransferAgreement)
+        click(waiting.mBinding.tvPay)
+        waitFor { waiting.isFinishing }
+        assertTrue(market.quotes.isEmpty())
+
+        TestApp.loggedIn("13900005012")
+        val confirm = opened(PurchaseNumberConfirmOrderActivity::class.java) {
+            PurchaseNumberConfirmOrderActivity.startIntent(it, goodsId, goodsId, 2)
+        }
+        waitFor { confirm.mBinding.tvErrorMessage.text.toString() == "回收报价不存在" }
     }
 }
