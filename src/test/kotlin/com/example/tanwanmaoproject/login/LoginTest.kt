@@ -10,7 +10,12 @@ import com.example.tanwanmaoproject.TestApp.backend
 import com.example.tanwanmaoproject.ui.InputMsgCodeActivity
 import com.example.tanwanmaoproject.ui.LoginActivity
 import com.example.tanwanmaoproject.ui.MainActivity
+import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.SplashActivity
+import com.example.tanwanmaoproject.ui.pup.BindingPhoneDialog
+import com.example.tanwanmaoproject.service.H5BridgeTest
+import com.example.tanwanmaoproject.utils.SpUtil
+import com.tencent.qcloud.tuicore.util.SpConstant
 import com.example.tanwanmaoproject.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -25,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Logging in by phone and SMS code, and the fast login at start. */
@@ -99,13 +106,12 @@ class LoginTest {
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
-    @Test
-    fun weChatsLoginCodeComesBackThroughItsEntryScreenAndLogsIn() {
-        TestApp.freshInstall()
+    /** LoginActivity gets WeChat's answer with the code through WeChat's entry screen. */
+    private fun weChatLogin(code: String) {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
         // WeChat answers the login request as its SDK sends a message to another app.
         val answer = Bundle().also {
-            SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }.toBundle(it)
+            SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code }.toBundle(it)
             it.putString("wx_token_key", "com.tencent.mm.openapi.token")
         }
         MMessageActV2.send(login.get(), MMessageActV2.Args().apply { targetPkgName = login.get().packageName; bundle = answer })
@@ -113,9 +119,33 @@ class LoginTest {
         assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
         val wx = Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup().get()
         login.newIntent(shadowOf(wx).nextStartedActivity)
-
         TestApp.waitFor { TUILogin.getUserId() != null }
+    }
+
+    @Test
+    fun weChatsLoginCodeComesBackThroughItsEntryScreenAndLogsIn() {
+        TestApp.freshInstall()
+        weChatLogin("wx-code-1")
         assertEquals(backend.accounts.forWx("wx-code-1").uid, MySPUtils.getInstance().myUserInfo.uid)
+    }
+
+    @Test
+    fun aWeChatAccountBindsAPhoneFromAPagesButton() {
+        TestApp.freshInstall()
+        weChatLogin("wx-code-2")
+        NewWebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Game_details_URL + "1")
+        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        H5BridgeTest.tapPageButton(web, "goBindingPhone")
+        val dialog = ShadowDialog.getLatestDialog() as BindingPhoneDialog
+        dialog.findViewById<TextView>(R.id.edPhone).text = "13900000009"
+        dialog.findViewById<View>(R.id.tvMsgCode).performClick()
+        TestApp.waitFor { backend.accounts.lastSmsCode("13900000009") != null }
+        dialog.findViewById<TextView>(R.id.edCode).text = backend.accounts.lastSmsCode("13900000009")
+        dialog.findViewById<View>(R.id.tvCommit).performClick()
+
+        TestApp.waitFor { !dialog.isShowing }
+        assertEquals("13900000009", backend.accounts.forWx("wx-code-2").phone)
+        assertEquals(1, SpUtil.readInt("isBindPhone", 0))
     }
 
     @Test
