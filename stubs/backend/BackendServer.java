@@ -142,6 +142,12 @@ public class BackendServer {
             answer.put("code", e.code);
             answer.put("success", false);
             answer.put("message", e.getMessage());
+        } catch (RuntimeException e) {
+            // A fault of the stand-in itself: answered, and printed, rather than the connection dropped.
+            e.printStackTrace();
+            answer.put("code", 500);
+            answer.put("success", false);
+            answer.put("message", String.valueOf(e));
         }
         byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -28,7 +28,7 @@ import java.net.URL
 
 /** What the publishing tests share: a game on the backend and the steps a seller takes. */
 object Publishing {
-    const val GAME_ID = "h6-game"
+    const val GAME_ID = "906"
     private var uptime = 0L
     private var phones = 13900060000L
 
@@ -38,7 +38,7 @@ object Publishing {
     /** A game with two servers, a required input parameter and an optional choice. */
     fun game() {
         TestApp.backend.market.games[GAME_ID] = linkedMapOf(
-            "gameId" to GAME_ID, "gameName" to "王者荣耀", "gameIcon" to "",
+            "id" to GAME_ID, "gameId" to GAME_ID, "gameName" to "王者荣耀", "gameIcon" to "",
             "srvs" to listOf(linkedMapOf("srvId" to 101, "srvName" to "微信1区"), linkedMapOf("srvId" to 102, "srvName" to "QQ1区")),
             "params" to listOf(
                 linkedMapOf("cnName" to "英雄数量", "enName" to "heroNum", "inputType" to "number", "options" to listOf<String>(),

@@ -56,7 +56,7 @@ class MerchantTest {
         val cert = Robolectric.buildActivity(BusinessCertificationActivity::class.java, shadowOf(web).nextStartedActivity).setup().get()
         TestApp.waitFor { meals(cert).isNotEmpty() }
         assertEquals(listOf("99.00", "999.00"), meals(cert).map { it.amt })
-        TestApp.backend.market.games["801"] = mutableMapOf("gameId" to "801", "gameName" to "王者荣耀", "gameIcon" to "")
+        TestApp.backend.market.games["801"] = mutableMapOf("id" to "801", "gameId" to "801", "gameName" to "王者荣耀", "gameIcon" to "")
         TestApp.click(cert.mBinding.tvScopeOfBusiness)
         TestApp.waitFor { cert.findViewById<RecyclerView>(R.id.myScopeOfBusinessRecyclerView) != null }
         val scope = cert.findViewById<RecyclerView>(R.id.myScopeOfBusinessRecyclerView).adapter as ScopeOfBusinessAdapter
