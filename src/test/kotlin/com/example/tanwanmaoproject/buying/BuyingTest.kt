@@ -88,6 +88,16 @@ class BuyingTest {
         click(cashier.mBinding.tvPay)
     }
 
+    /** The confirm screen's pay button, then the cashier paying from the balance (its last row). */
+    private fun payFromTheBalance(confirm: Activity, payButton: View): CashierActivity {
+        click(payButton)
+        val cashier = next(confirm, CashierActivity::class.java).get()
+        waitFor { cashier.mBinding.rcPayType.adapter!!.itemCount == 4 }
+        pay(cashier, 3)
+        waitFor { shadowOf(cashier).peekNextStartedActivity() != null }
+        return cashier
+    }
+
     private fun orderOf(goodsId: String) = market.orders.values.single { it["goodsId"] == goodsId }
 
     @Test
@@ -228,11 +238,7 @@ class BuyingTest {
         clickItem(packages, 2)
         assertEquals("100.00", confirm.mBinding.tvPrice.text.toString())
 
-        click(confirm.mBinding.tvPay)
-        val cashier = next(confirm, CashierActivity::class.java).get()
-        waitFor { cashier.mBinding.rcPayType.adapter!!.itemCount == 4 }
-        pay(cashier, 3)
-        waitFor { shadowOf(cashier).peekNextStartedActivity() != null }
+        val cashier = payFromTheBalance(confirm, confirm.mBinding.tvPay)
         val status = next(cashier, PaymentStatusActivity::class.java).get()
         assertEquals(View.VISIBLE, status.mBinding.clPaymentSucceeded.visibility)
         assertTrue(confirm.isFinishing)
@@ -259,11 +265,7 @@ class BuyingTest {
         waitFor { confirm.mBinding.tvPrice.text.toString() == "345.00" }
         assertEquals("2位回收商报价", confirm.mBinding.tvExplain.text.toString())
 
-        click(confirm.mBinding.tvPay)
-        val cashier = next(confirm, CashierActivity::class.java).get()
-        waitFor { cashier.mBinding.rcPayType.adapter!!.itemCount == 4 }
-        pay(cashier, 3)
-        waitFor { shadowOf(cashier).peekNextStartedActivity() != null }
+        payFromTheBalance(confirm, confirm.mBinding.tvPay)
         assertEquals("655.00", recycler.balance)
         assertEquals(listOf(recycler.uid, "300.00", "345.00"), orderOf(goodsId).let { listOf(it["buyerId"], it["goodsAmt"], it["orderAmt"]) })
     }
