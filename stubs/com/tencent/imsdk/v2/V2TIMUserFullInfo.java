@@ -6,6 +6,10 @@ public class V2TIMUserFullInfo {
     private String nickName;
     private String faceUrl;
 
+    public String getNickName() {
+        return nickName;
+    }
+
     public void setNickname(String nickName) {
         this.nickName = nickName;
     }

@@ -16,6 +16,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.FileProvider
 import com.example.tanwanmaoproject.base.BaseVmActivity
 import com.example.tanwanmaoproject.databinding.ActivityNewWebviewBinding
 import com.example.tanwanmaoproject.ui.fragment.home.BusinessCertificationActivity
@@ -31,6 +32,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.util.MySPUtils
+import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -165,9 +167,8 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
             Calendar.getInstance(Locale.CHINA)
         ) + ".jpg")
 
-        val storageDir = Environment.getExternalStorageDirectory().path
-        val file = File(storageDir + File.separator + imageFileName)
-        imageUri = Uri.fromFile(file)
+        val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageFileName)
+        imageUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", file)
 
         // 启动相机程序
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -317,46 +318,50 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
         Log.e("aa","-----------------===payid=="+payid+"====type=="+type)
         GlobalScope.launch (Dispatchers.Main){
             if (type == "1") {
-                WaitingForPaymentFromTheRecyclerActivity.startIntent(this@NewWebViewActivity, payid, "")
+                WaitingForPaymentFromTheRecyclerActivity.startIntent(this@NewWebViewActivity, payid, payid)
             }
         }
     }
 
     @JavascriptInterface
     fun goAuthentication(){
-        XPopup.Builder(this@NewWebViewActivity)
-            .asCustom(ConfirmPopupView(
-                this@NewWebViewActivity
-                ,"实名认证"
-                ,"根据国家规定，实名认证后才可以进行下一步操作"
-                ,"去认证","",object : ConfirmPopupView.OnClickListener{
-                    override fun onCancel() {
-                        PersonalDataActivity.startIntent(this@NewWebViewActivity)
-                    }
+        GlobalScope.launch (Dispatchers.Main){
+            XPopup.Builder(this@NewWebViewActivity)
+                .asCustom(ConfirmPopupView(
+                    this@NewWebViewActivity
+                    ,"实名认证"
+                    ,"根据国家规定，实名认证后才可以进行下一步操作"
+                    ,"去认证","",object : ConfirmPopupView.OnClickListener{
+                        override fun onCancel() {
+                            PersonalDataActivity.startIntent(this@NewWebViewActivity)
+                        }
 
-                    override fun onCenter() {
+                        override fun onCenter() {
+                        }
                     }
-                }
-            ))
-            .show()
+                ))
+                .show()
+        }
     }
 
     @JavascriptInterface
     fun goBindingPhone(){
-        var dialog = BindingPhoneDialog(this@NewWebViewActivity)
-        dialog.setNoOnclickListener(object : BindingPhoneDialog.onNoOnclickListener {
-            override fun onNoClick(phone: String, code: String) {
-                Log.e("点击了绑定", "点击了绑定")
-                mViewModel.postBindPhone(phone, code,dialog)
-            }
-        })
-        dialog.setYesOnclickListener(object : BindingPhoneDialog.onYesOnclickListener {
-            override fun onYesClick(phone: String) {
-                Log.e("点击了验证码", "点击了验证码")
-                mViewModel.postSendSms(phone)
-            }
-        })
-        dialog.show()
+        GlobalScope.launch (Dispatchers.Main){
+            var dialog = BindingPhoneDialog(this@NewWebViewActivity)
+            dialog.setNoOnclickListener(object : BindingPhoneDialog.onNoOnclickListener {
+                override fun onNoClick(phone: String, code: String) {
+                    Log.e("点击了绑定", "点击了绑定")
+                    mViewModel.postBindPhone(phone, code,dialog)
+                }
+            })
+            dialog.setYesOnclickListener(object : BindingPhoneDialog.onYesOnclickListener {
+                override fun onYesClick(phone: String) {
+                    Log.e("点击了验证码", "点击了验证码")
+                    mViewModel.postSendSms(phone)
+                }
+            })
+            dialog.show()
+        }
     }
 
     @JavascriptInterface
@@ -368,25 +373,27 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
             return
         } else {
             if (MySPUtils.getInstance().myUserInfo.realCheck == 0) {
-                XPopup.Builder(this@NewWebViewActivity)
-                    .asCustom(
-                        ConfirmPopupView(
-                            this@NewWebViewActivity
-                            , "实名认证"
-                            , "根据国家规定，实名认证后才可以进行下一步操作"
-                            , "去认证",
-                            "",
-                            object : ConfirmPopupView.OnClickListener {
-                                override fun onCancel() {
-                                    PersonalDataActivity.startIntent(this@NewWebViewActivity)
-                                }
+                GlobalScope.launch (Dispatchers.Main){
+                    XPopup.Builder(this@NewWebViewActivity)
+                        .asCustom(
+                            ConfirmPopupView(
+                                this@NewWebViewActivity
+                                , "实名认证"
+                                , "根据国家规定，实名认证后才可以进行下一步操作"
+                                , "去认证",
+                                "",
+                                object : ConfirmPopupView.OnClickListener {
+                                    override fun onCancel() {
+                                        PersonalDataActivity.startIntent(this@NewWebViewActivity)
+                                    }
 
-                                override fun onCenter() {
+                                    override fun onCenter() {
+                                    }
                                 }
-                            }
+                            )
                         )
-                    )
-                    .show()
+                        .show()
+                }
                 return
             } else {
                 immineUserId = userId.toString()
@@ -395,7 +402,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
             atRealUserIDList.add(immineUserId)
             V2TIMManager.getInstance().getUsersInfo(atRealUserIDList, object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
                 override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>?) {
-                    Log.e("chatWithOther", "getUsersInfo success: $immineUserId")
+                    ContactStartChatUtils.startChatActivity(immineUserId, 1, v2TIMUserFullInfos?.firstOrNull()?.nickName, "", "")
                 }
 
                 override fun onError(code: Int, desc: String?) {
