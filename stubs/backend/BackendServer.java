@@ -97,6 +97,8 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
+        // Set before SpConstant is first used, so that the H5 page addresses it builds point here too.
+        System.setProperty("backend.url", baseUrl());
         com.tencent.qcloud.tuicore.util.SpConstant.BASE_URL = baseUrl();
         return this;
     }
@@ -161,7 +163,7 @@ public class BackendServer {
     private void servePage(HttpExchange exchange, String name) throws IOException {
         String query = exchange.getRequestURI().getQuery();
         String id = query != null && query.startsWith("id=") ? query.substring(3) : "";
-        String page = ServiceRoutes.h5Page(name, id);
+        String page = ServiceRoutes.h5Page(name, id, market);
         byte[] body = (page == null ? "" : page).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(page == null ? 404 : 200, body.length == 0 ? -1 : body.length);

@@ -102,34 +102,45 @@ public class ServiceRoutes {
         return message;
     }
 
-    /** The bridge calls (object "android") each H5 page makes, by its name under h5/. */
+    /**
+     * The bridge calls (object "android") each H5 page makes, by its name under h5/: only those of
+     * the screens that open it (the agreements' screens add no bridge; WebViewActivity opens the
+     * notices, the help problems and game details; NewWebViewActivity the recycling, compensation
+     * and safety pages; both the complaints page).
+     */
     private static final Map<String, String> PAGES = new LinkedHashMap<>();
 
     static {
         for (String name : new String[] {"privacyAgreement", "userAgreement", "merchantOpeningAgreement",
-                "merchantCommitment", "accountTransferAgreement", "virtualItemRentalAgreement",
-                "sellerDefaultCompensationClause", "signedNotice", "signedGuide", "signedSafety", "signedComplain", "problem"}) {
+                "merchantCommitment", "accountTransferAgreement", "virtualItemRentalAgreement", "sellerDefaultCompensationClause"}) {
+            PAGES.put(name, "");
+        }
+        for (String name : new String[] {"signedNotice", "signedGuide", "signedSafety", "signedComplain"}) {
             PAGES.put(name, "android.getTitle(document.title)");
         }
+        PAGES.put("problem", "android.getTitle(document.title); android.makingPhoneCalls('4000000000')");
+        // Selling to a recycler asks for a real name and a bound phone (an account from a WeChat login has none).
         PAGES.put("accountRecovery", "android.getToken(); android.kaitongyewu(); android.zhangHaoHuiShouDaMaiJia('1');"
-                + " android.zhuangrangxieyi('1'); android.qumaihao(); android.makingPhoneCalls('4000000000'); android.goBack()");
+                + " android.zhuangrangxieyi('1'); android.qumaihao(); android.goAuthentication(); android.goBindingPhone(); android.goBack()");
         PAGES.put("accountCompensation", "android.getToken(); android.zhangHaoHuiShouDaMaiJia('3'); android.zhuangrangxieyi('3'); android.goBack()");
-        PAGES.put("gameDetails", "android.getToken(); android.goToConfirmOrder('{id}', '{id}'); android.chatWithOther('{id}');"
-                + " android.goAuthentication(); android.goBindingPhone(); android.qumaihao(); android.goBack()");
-        PAGES.put("recycleDetails", "android.getToken(); android.onTransaction('{id}', '1'); android.waitingForPaymentFromTheRecycler('{id}', '{id}');"
-                + " android.SavePicture('{id}'); android.goBack()");
+        PAGES.put("gameDetails", "android.getToken(); android.goToConfirmOrder('{id}', '{id}'); android.qumaihao(); android.goBack()");
+        // The recycler pays the accepted quote or talks to the seller; the seller waits for the recycler.
+        PAGES.put("recycleDetails", "android.getToken(); android.goToConfirmOrder('{id}', '{id}'); android.chatWithOther('{merId}');"
+                + " android.onTransaction('{id}', '1'); android.waitingForPaymentFromTheRecycler('{id}', '{id}'); android.goBack()");
     }
 
     /** The H5 page at h5/name: each bridge call the page makes is a button; null when none is kept. */
-    static String h5Page(String name, String id) {
+    static String h5Page(String name, String id, Market market) {
         String calls = PAGES.get(name);
         if (calls == null) {
             return null;
         }
+        Map<String, Object> goods = id == null ? null : market.goods.get(id);
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(name).append("</title></head><body>");
-        for (String each : calls.split(";")) {
-            String call = each.trim().replace("{id}", id == null ? "" : id.replace("'", ""));
+        for (String each : calls.isEmpty() ? new String[0] : calls.split(";")) {
+            String call = each.trim().replace("{id}", id == null ? "" : id.replace("'", ""))
+                    .replace("{merId}", goods == null ? "" : String.valueOf(goods.get("merId")));
             page.append("<button onclick=\"").append(call).append("\">").append(call).append("</button>");
         }
         return page.append("</body></html>").toString();

@@ -254,13 +254,19 @@ class BuyingTest {
         return goodsId
     }
 
+    /** The goods' recycling page, as the quote cards in the chat open it. */
+    private fun recyclePage(goodsId: String): NewWebViewActivity {
+        NewWebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Recycle_details_URL + goodsId)
+        return Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun theRecyclerPaysTheQuoteTheSellerAccepted() {
         val recycler = buyer("13900005011", "1000.00")
         val goodsId = quoted(recycler)
-        val confirm = opened(PurchaseNumberConfirmOrderActivity::class.java) {
-            PurchaseNumberConfirmOrderActivity.startIntent(it, goodsId, goodsId, 2)
-        }
+        val web = recyclePage(goodsId)
+        H5BridgeTest.tapPageButton(web, "goToConfirmOrder")
+        val confirm = next(web, PurchaseNumberConfirmOrderActivity::class.java).get()
         // the quote + 10% platform fee 30.00 + permanent cover 15.00
         waitFor { confirm.mBinding.tvPrice.text.toString() == "345.00" }
         assertEquals("2位回收商报价", confirm.mBinding.tvExplain.text.toString())
@@ -275,8 +281,7 @@ class BuyingTest {
         val recycler = buyer("13900005012", "1000.00")
         TestApp.loggedIn("13900005099")
         val goodsId = quoted(recycler)
-        NewWebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Recycle_details_URL + goodsId)
-        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val web = recyclePage(goodsId)
         H5BridgeTest.tapPageButton(web, "waitingForPaymentFromTheRecycler")
         val waiting = next(web, WaitingForPaymentFromTheRecyclerActivity::class.java).get()
         // what the seller gets: the quote less the rebinding fee of 3%
@@ -294,5 +299,20 @@ class BuyingTest {
             PurchaseNumberConfirmOrderActivity.startIntent(it, goodsId, goodsId, 2)
         }
         waitFor { confirm.mBinding.tvErrorMessage.text.toString() == "回收报价不存在" }
+    }
+
+    @Test
+    fun theSellersTransactionButtonOnThePageWithdrawsTheAcceptedQuote() {
+        val recycler = TestApp.backend.accounts.forPhone("13900005013")
+        TestApp.loggedIn("13900005099")
+        val goodsId = quoted(recycler)
+        val web = recyclePage(goodsId)
+        H5BridgeTest.tapPageButton(web, "onTransaction")
+        val waiting = next(web, WaitingForPaymentFromTheRecyclerActivity::class.java).get()
+
+        click(waiting.mBinding.llTransferAgreement)
+        click(waiting.mBinding.tvPay)
+        waitFor { waiting.isFinishing }
+        assertNull(market.quotes[goodsId])
     }
 }

@@ -1,12 +1,20 @@
 package com.example.tanwanmaoproject.chat
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Account
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
+import com.example.tanwanmaoproject.service.H5BridgeTest
+import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.fragment.message.ChatSelectProductListActivity
 import com.example.tanwanmaoproject.ui.viewmodel.ChatSelectProductListViewModel
 import com.tencent.imsdk.v2.TIMServer
@@ -14,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.util.SpConstant
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MaiJiaQueRenZhangMiBean
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
@@ -187,5 +196,52 @@ class ChatTest {
         vm.postMerSendGoodsMsg(listOf(goods(me.uid, "我的号", "10.00").toInt()), other.uid)
         TestApp.waitFor { vm.postMerSendGoodsMsgFail.value == "对方已将你拉黑，消息发送失败" }
         assertNull(vm.postMerSendGoodsMsgSuccess.value)
+    }
+
+    @Test
+    fun theRecyclingPagesChatButtonAsksForARealNameThenOpensTheChatWithTheSeller() {
+        val seller = TestApp.backend.accounts.forPhone("13911000013")
+        val recycler = user("13911000014")
+        val goodsId = goods(seller.uid, "荣耀王者全皮肤", "88.00")
+        NewWebViewActivity.startIntent(app, SpConstant.Recycle_details_URL + goodsId)
+        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        H5BridgeTest.tapPageButton(web, "chatWithOther")
+        assertEquals("根据国家规定，实名认证后才可以进行下一步操作", web.findViewById<TextView>(R.id.tvContext)!!.text.toString())
+        recycler.realCheck = 1
+        user("13911000014")
+        H5BridgeTest.tapPageButton(web, "chatWithOther")
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(TUIC2CChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(seller.uid, chat.getStringExtra("chatId"))
+    }
+
+    @Test
+    fun theComplaintPagesFileFieldHandsTheCameraAFileOfTheAppsOwnProvider() {
+        val seller = TestApp.backend.accounts.forPhone("13911000015")
+        user("13911000016")
+        val chat = openChat(seller, "").get()
+        TestApp.click(chat.findViewById<View>(R.id.chat_more)!!)
+        TestApp.click(chat.findViewById<View>(R.id.tvJuBao)!!)
+        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val webView = web.findViewById<WebView>(R.id.myWebView)
+        var chosen: Array<Uri>? = null
+        // The page's file field, as the web view reports a tap on it.
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback<Array<Uri>> { chosen = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        val chooser = shadowOf(web).nextStartedActivityForResult
+        val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(app.packageName + ".fileProvider", photo.authority)
+
+        // The camera took the photo: the page's field gets it.
+        shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf(photo), chosen!!.toList())
     }
 }

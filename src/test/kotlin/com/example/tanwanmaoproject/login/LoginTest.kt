@@ -10,12 +10,10 @@ import com.example.tanwanmaoproject.TestApp.backend
 import com.example.tanwanmaoproject.ui.InputMsgCodeActivity
 import com.example.tanwanmaoproject.ui.LoginActivity
 import com.example.tanwanmaoproject.ui.MainActivity
-import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.SplashActivity
 import com.example.tanwanmaoproject.ui.pup.BindingPhoneDialog
 import com.example.tanwanmaoproject.service.H5BridgeTest
 import com.example.tanwanmaoproject.utils.SpUtil
-import com.tencent.qcloud.tuicore.util.SpConstant
 import com.example.tanwanmaoproject.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -133,8 +130,7 @@ class LoginTest {
     fun aWeChatAccountBindsAPhoneFromAPagesButton() {
         TestApp.freshInstall()
         weChatLogin("wx-code-2")
-        NewWebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Game_details_URL + "1")
-        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val web = H5BridgeTest.openRecycling()
         H5BridgeTest.tapPageButton(web, "goBindingPhone")
         val dialog = ShadowDialog.getLatestDialog() as BindingPhoneDialog
         dialog.findViewById<TextView>(R.id.edPhone).text = "13900000009"

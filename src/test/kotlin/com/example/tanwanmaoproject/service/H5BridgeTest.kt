@@ -1,6 +1,7 @@
 package com.example.tanwanmaoproject.service
 
 import android.app.Activity
+import android.widget.TextView
 import android.webkit.WebView
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
@@ -8,6 +9,8 @@ import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.MyGgreementWebViewActivity
 import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.WebViewActivity
+import com.example.tanwanmaoproject.ui.fragment.NewHomeFragment
+import com.example.tanwanmaoproject.ui.fragment.my.PersonalDataActivity
 import com.example.tanwanmaoproject.ui.fragment.home.PurchaseNumberConfirmOrderActivity
 import com.tencent.qcloud.tuicore.util.MySPUtils
 import com.tencent.qcloud.tuicore.util.SpConstant
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.util.concurrent.FutureTask
 
 /** The H5 pages the backend serves and the bridge object "android" they call. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,27 +31,36 @@ class H5BridgeTest {
     companion object {
         /**
          * Does what the page the web view loaded does on a tap of its button for bridge method
-         * name: fetches the page from the backend and calls the bridge with the page's arguments.
+         * name: fetches the page at the address loaded and calls the bridge with the page's
+         * arguments, on a thread of its own as a WebView does.
          */
         fun tapPageButton(activity: Activity, name: String): Any? {
             val webView = activity.findViewById<WebView>(R.id.myWebView)
-            val loaded = URL(shadowOf(webView).lastLoadedUrl)
-            val page = URL(TestApp.backend.baseUrl() + loaded.path.removePrefix("/") + (loaded.query?.let { "?$it" } ?: "")).readText()
+            val page = URL(shadowOf(webView).lastLoadedUrl).readText()
             val call = Regex("android\\.$name\\(([^)]*)\\)").find(page)!!
             val args = Regex("'([^']*)'").findAll(call.groupValues[1]).map { it.groupValues[1] }.toList().toTypedArray()
             val bridge = shadowOf(webView).getJavascriptInterface("android")
-            val result = bridge.javaClass.methods.first { it.name == name && it.parameterCount == args.size }.invoke(bridge, *args)
+            val method = bridge.javaClass.methods.first { it.name == name && it.parameterCount == args.size }
+            val result = FutureTask { method.invoke(bridge, *args) }
+            Thread(result, "JavaBridge").start()
+            TestApp.waitFor { result.isDone }
             TestApp.waitFor { true }
-            return result
+            return result.get()
+        }
+
+        /** A logged-in user's tap on the home tab's account recycling: the recycling page. */
+        fun openRecycling(): NewWebViewActivity {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val home = main.supportFragmentManager.findFragmentByTag("0") as NewHomeFragment
+            TestApp.click(home.requireView().findViewById(R.id.clAccountRecycling))
+            return Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         }
     }
 
     @Test
     fun aPageGetsTheStoredTokenAndItsBuyButtonOpensTheBuyTab() {
         TestApp.loggedIn("13900200001")
-        WebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Account_Recovery_URL, "账号回收")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val web = openRecycling()
 
         assertEquals(MySPUtils.getInstance().myUserInfo.token, tapPageButton(web, "getToken"))
 
@@ -65,13 +78,24 @@ class H5BridgeTest {
     @Test
     fun aGoodsPageOpensTheConfirmScreenForThatGoods() {
         TestApp.loggedIn("13900200002")
-        NewWebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Game_details_URL + "77")
+        WebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Game_details_URL + "77", "商品详情")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val web = Robolectric.buildActivity(NewWebViewActivity::class.java, intent).setup().get()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
 
         tapPageButton(web, "goToConfirmOrder")
         val next = shadowOf(web).nextStartedActivity
         assertEquals(PurchaseNumberConfirmOrderActivity::class.java.name, next.component!!.className)
         assertEquals("77", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun theRecyclingPagesRealNameButtonAsksForTheRealNameCheck() {
+        TestApp.loggedIn("13900200003")
+        val web = openRecycling()
+
+        tapPageButton(web, "goAuthentication")
+        assertEquals("根据国家规定，实名认证后才可以进行下一步操作", web.findViewById<TextView>(R.id.tvContext).text.toString())
+        TestApp.click(web.findViewById(R.id.tvCancel))
+        assertEquals(PersonalDataActivity::class.java.name, shadowOf(web).nextStartedActivity.component!!.className)
     }
 }
