@@ -41,6 +41,7 @@ class ScanCodePayPopupView : CenterPopupView {
         }
         findViewById<TextView>(R.id.tvKaiTong1).setOnClickListener {
             dismiss()
+            onClickListener.onIHavePaid()
         }
     }
 

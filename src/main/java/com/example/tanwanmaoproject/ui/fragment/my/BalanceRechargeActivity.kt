@@ -158,7 +158,7 @@ class BalanceRechargeActivity :
             // amount.
             PaymentStatusActivity.startIntent(
                 this,
-                "3",
+                "4",
                 "2",
                 payType = payType,
                 paySubType = paySubType,
@@ -205,7 +205,7 @@ class BalanceRechargeActivity :
                         Log.e("aa", "支付成功")
                         PaymentStatusActivity.startIntent(
                             this@BalanceRechargeActivity,
-                            "3",
+                            "4",
                             "1",
                             payType = payType,
                             rechargeAmt = rechargeAmt
@@ -214,7 +214,7 @@ class BalanceRechargeActivity :
                         Log.e("aa", "支付失败")
                         PaymentStatusActivity.startIntent(
                             this@BalanceRechargeActivity,
-                            "3",
+                            "4",
                             "2",
                             payType = payType,
                             rechargeAmt = rechargeAmt
@@ -234,7 +234,7 @@ class BalanceRechargeActivity :
                         Log.e("aa", "授权成功")
                     } else {
                         // 其他状态值则为授权失败
-                        PaymentStatusActivity.startIntent(this@BalanceRechargeActivity, "3", "2", payType = payType, rechargeAmt = rechargeAmt)
+                        PaymentStatusActivity.startIntent(this@BalanceRechargeActivity, "4", "2", payType = payType, rechargeAmt = rechargeAmt)
                         Log.e("aa", "支付失败")
                     }
                 }
