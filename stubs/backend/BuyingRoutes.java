@@ -353,7 +353,7 @@ class BuyingRoutes {
                     throw new BackendServer.ApiError(500, "您的余额不足");
                 }
                 payer.balance = after.setScale(2, RoundingMode.HALF_UP).toPlainString();
-                bill(payer, total);
+                bill(market, payer, total);
                 payment.put("payState", "2");
             }
             if (what.containsKey("payId")) {
@@ -374,6 +374,10 @@ class BuyingRoutes {
     /** A paid payment: its order is paid and its goods sold (a rent starts), or the goods sells sincerely. */
     private void settle(Map<String, Object> payment) {
         payment.put("settled", true);
+        if ("service".equals(payment.get("kind"))) {
+            ((Runnable) payment.get("paid")).run();
+            return;
+        }
         Map<String, Object> goods = market.goods.get(text(payment.get("goodsId")));
         if ("sincere".equals(payment.get("kind"))) {
             if (goods != null) {
@@ -403,7 +407,7 @@ class BuyingRoutes {
         return payment;
     }
 
-    private void bill(Account account, BigDecimal paid) {
+    static void bill(Market market, Account account, BigDecimal paid) {
         Map<String, Object> bill = new LinkedHashMap<>();
         bill.put("id", market.newId());
         bill.put("uid", account.uid);

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Service requests: the help centre (problem categories, their problems, keyword search), the
  * user's messages (server.market.messages, the fields of UserQryMsgListRecordBean plus uid and
  * read) and their unread count, the merchant services (packages per mealType, the deposit, opening
- * a service from the balance or through a channel, which stays unpaid; the games account recycling
+ * a service from the balance or through a channel, kept until paid; the games account recycling
  * covers), and the H5 pages.
  */
 public class ServiceRoutes {
@@ -232,11 +232,7 @@ public class ServiceRoutes {
             if (nonPayDeposit(account, mealType).signum() > 0) {
                 throw new BackendServer.ApiError(500, "请先缴纳保证金");
             }
-            Map<String, Object> payment = pay(call, account, new BigDecimal((String) meal.get("amt")));
-            if ("2".equals(payment.get("payState"))) {
-                open(account, mealType);
-            }
-            return payment;
+            return pay(call, account, new BigDecimal((String) meal.get("amt")), () -> open(account, mealType));
         });
         server.route("postOrderPayDepositAmt", call -> {
             Account account = call.requireAccount();
@@ -248,11 +244,7 @@ public class ServiceRoutes {
             if (nonPay.signum() == 0) {
                 throw new BackendServer.ApiError(500, "保证金已缴纳");
             }
-            Map<String, Object> payment = pay(call, account, nonPay);
-            if ("2".equals(payment.get("payState"))) {
-                depositPaid.computeIfAbsent(account.uid, uid -> ConcurrentHashMap.newKeySet()).add(mealType);
-            }
-            return payment;
+            return pay(call, account, nonPay, () -> depositPaid.computeIfAbsent(account.uid, uid -> ConcurrentHashMap.newKeySet()).add(mealType));
         });
     }
 
@@ -308,10 +300,11 @@ public class ServiceRoutes {
     }
 
     /**
-     * From the balance (balancePay "1") it is paid at once (payState "2"); through a channel
-     * (paySubType 11 Alipay app, 31 Alipay QR code, 99 ChinaUMS) the payment stays unpaid ("1").
+     * From the balance (balancePay "1") it is paid at once (payState "2"), with a bill; through a
+     * channel (paySubType 11 Alipay app, 31 Alipay QR code, 99 ChinaUMS) the payment is kept unpaid
+     * ("1") in server.market.payments until the channel reports it paid. Once paid, paid runs.
      */
-    private Map<String, Object> pay(BackendServer.Call call, Account account, BigDecimal amount) throws BackendServer.ApiError {
+    private Map<String, Object> pay(BackendServer.Call call, Account account, BigDecimal amount, Runnable paid) throws BackendServer.ApiError {
         Map<String, Object> payment = new LinkedHashMap<>();
         String payId = market.newId();
         payment.put("payId", payId);
@@ -322,7 +315,9 @@ public class ServiceRoutes {
                     throw new BackendServer.ApiError(500, "您的余额不足");
                 }
                 account.balance = after.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                BuyingRoutes.bill(market, account, amount);
             }
+            paid.run();
             payment.put("jumpType", 0);
             payment.put("payParam", "");
             payment.put("payState", "2");
@@ -338,6 +333,13 @@ public class ServiceRoutes {
         payment.put("jumpType", jumpType);
         payment.put("payParam", "pay_id=" + payId + "&total_amount=" + amount.toPlainString());
         payment.put("payState", "1");
+        Map<String, Object> kept = new LinkedHashMap<>(payment);
+        kept.put("id", payId);
+        kept.put("uid", account.uid);
+        kept.put("amount", amount.toPlainString());
+        kept.put("kind", "service");
+        kept.put("paid", paid);
+        market.payments.put(payId, kept);
         return payment;
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -35,14 +36,15 @@ class MerchantTest {
     private fun meals(cert: BusinessCertificationActivity) = (cert.mBinding.myRecyclerView.adapter as SetMealAdapter).data
 
     /** Picks the pay channel whose paySubType is given (-1 the balance) and pays. */
-    private fun pay(intent: Intent, paySubType: Int): BusinessPaymentActivity {
-        val payment = Robolectric.buildActivity(BusinessPaymentActivity::class.java, intent).setup().get()
+    private fun pay(intent: Intent, paySubType: Int): ActivityController<BusinessPaymentActivity> {
+        val controller = Robolectric.buildActivity(BusinessPaymentActivity::class.java, intent).setup()
+        val payment = controller.get()
         val list = payment.mBinding.rcPayType
         val adapter = list.adapter as PayTypeAdapter
         TestApp.waitFor { adapter.data.any { it?.paySubType == -1 } }
         TestApp.click(HelpTest.itemAt(list, adapter.data.indexOfFirst { it?.paySubType == paySubType }))
         TestApp.click(payment.mBinding.tvPay)
-        return payment
+        return controller
     }
 
     @Test
@@ -66,7 +68,7 @@ class MerchantTest {
         TestApp.click(cert.mBinding.tvCommit)
         val deposit = shadowOf(cert).nextStartedActivityForResult
         assertEquals("500.00", deposit.intent.getStringExtra("nonPayDepositAmt"))
-        val depositPayment = pay(deposit.intent, -1)
+        val depositPayment = pay(deposit.intent, -1).get()
         TestApp.waitFor { depositPayment.isFinishing }
         shadowOf(cert).receiveResult(deposit.intent, 0, null)
         TestApp.waitFor { meals(cert).all { it.nonPayDepositAmt == "0.00" } }
@@ -74,10 +76,11 @@ class MerchantTest {
         TestApp.click(cert.mBinding.tvCommit)
         val open = shadowOf(cert).nextStartedActivityForResult
         assertEquals("2", open.intent.getStringExtra("actType"))
-        val openPayment = pay(open.intent, -1)
+        val openPayment = pay(open.intent, -1).get()
         TestApp.waitFor { openPayment.isFinishing }
         assertEquals(1, account.accBigSeller)
         assertEquals("1401.00", account.balance)
+        assertEquals(listOf("500.00", "99.00"), TestApp.backend.market.bills.values.filter { it["uid"] == account.uid }.map { it["transAmt"].toString() }.sorted())
         shadowOf(cert).receiveResult(open.intent, 101, null)
         TestApp.waitFor { cert.mBinding.tvCommit.text.toString() == "已开通" }
     }
@@ -87,7 +90,8 @@ class MerchantTest {
         val account = TestApp.loggedIn("13900300002")
         account.balance = "2000.00"
         val deposit = Intent().putExtra("actType", "1").putExtra("mealType", "2").putExtra("nonPayDepositAmt", "300.00")
-        val payment = pay(deposit, 99)
+        val controller = pay(deposit, 99)
+        val payment = controller.get()
         TestApp.waitFor { UnifyPayPlugin.getInstance(payment).pending?.payData?.contains("300.00") == true }
         assertFalse(payment.isFinishing)
 
@@ -97,6 +101,16 @@ class MerchantTest {
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "请先缴纳保证金" }
         assertEquals(0, account.hireBigSeller)
         assertEquals("2000.00", account.balance)
+
+        // the channel reports the deposit paid: back from ChinaUMS the cashier finds it paid
+        TestApp.backend.market.payments.values.single { it["uid"] == account.uid }["payState"] = "2"
+        controller.pause().resume()
+        TestApp.waitFor { payment.isFinishing }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        val opened = pay(open, -1).get()
+        TestApp.waitFor { opened.isFinishing }
+        assertEquals(1, account.hireBigSeller)
+        assertEquals("1941.00", account.balance)
     }
 
     @Test
