@@ -1,6 +1,7 @@
 package backend;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A user the backend stand-in keeps: who it is, how it logs in, and its flags. */
@@ -15,6 +16,9 @@ public class Account {
     public boolean banned;
     public int realCheck;
     public int videoCheck;
+    /** What the review of the video certification rejected (1 ID card, 2 screenshots, 3 video) and why. */
+    public List<Integer> videoFailSteps = List.of();
+    public String videoAuthFail = "";
     public int accBigSeller;
     public int hireBigSeller;
     public int permCoverMer;
@@ -34,6 +38,13 @@ public class Account {
     Account(String uid) {
         this.uid = uid;
         this.nickName = "用户" + uid;
+    }
+
+    /** The review of the video certification: passed (2) with no failed step, else rejected (3). */
+    public void reviewVideo(String reason, Integer... failSteps) {
+        videoFailSteps = List.of(failSteps);
+        videoAuthFail = reason;
+        videoCheck = failSteps.length == 0 ? 2 : 3;
     }
 
     /** The logged-in user as the app stores it (tuicore User). */

@@ -60,6 +60,8 @@ class LoginRoutes {
             info.put("amt", account.balance);
             info.put("permCoverMer", account.permCoverMer);
             info.put("videoState", account.videoCheck);
+            info.put("videoAuthFail", account.videoAuthFail);
+            info.put("failSteps", account.videoFailSteps);
             return info;
         });
     }

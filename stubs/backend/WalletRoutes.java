@@ -48,6 +48,8 @@ class WalletRoutes {
             center.put("hireBigSeller", account.hireBigSeller);
             center.put("permCoverMer", account.permCoverMer);
             center.put("videoCheck", account.videoCheck);
+            center.put("videoCheckFailReason", account.videoAuthFail);
+            center.put("failSteps", account.videoFailSteps);
             center.put("realCheck", account.realCheck);
             center.put("balance", account.balance);
             center.put("freezeAmt", "0.00");

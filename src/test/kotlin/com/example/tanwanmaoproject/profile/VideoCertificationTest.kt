@@ -114,6 +114,27 @@ class VideoCertificationTest {
     }
 
     @Test
+    fun aRejectedCertificationShowsItsReasonAndRedoesOnlyTheFailedStep() {
+        TestApp.loggedIn("13900009033").reviewVideo("视频中未露脸", 3)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.mBinding.clVideoAuthentication.performClick()
+        TestApp.waitFor { shadowOf(settings).peekNextStartedActivity() != null }
+        val center = Robolectric.buildActivity(VideoCertificationCenterActivity::class.java,
+            shadowOf(settings).nextStartedActivity).setup().get()
+        TestApp.waitFor { center.mBinding.tvCommit.text.toString() == "认证失败，请重新认证" }
+        assertEquals("视频中未露脸", center.mBinding.tvMsg2.text.toString())
+        center.mBinding.tvCommit.performClick()
+        TestApp.waitFor { shadowOf(center).peekNextStartedActivity() != null }
+        val signing = Robolectric.buildActivity(SigningOfAccountTransferAgreementActivity::class.java,
+            shadowOf(center).nextStartedActivity).setup().get()
+        page<VideoAuthenticationFragment>(signing)
+        assertEquals(View.GONE, signing.mBinding.llVerifyIdentity.visibility)
+    }
+
+    @Test
     fun aRedoneScreenshotStepIsNotPassedWithoutItsScreenshots() {
         TestApp.loggedIn("13900009032")
         val signing = Robolectric.buildActivity(SigningOfAccountTransferAgreementActivity::class.java,
