@@ -48,7 +48,7 @@ public class ProfileRoutes {
             profile.put("realName", account.realName);
             profile.put("certNo", account.certNo);
             profile.put("certState", account.realCheck);
-            profile.put("recvState", 0);
+            profile.put("recvState", account.recvAccNo.isEmpty() ? 0 : 1);
             profile.put("storeIntrod", account.storeIntrod);
             profile.put("storeIntrodState", account.storeIntrod.isEmpty() ? 0 : 1);
             profile.put("ownerIntrod", account.ownerIntrod);

@@ -62,6 +62,17 @@ class ProfileTest {
     }
 
     @Test
+    fun aBoundReceivingAccountShowsAsSet() {
+        val account = TestApp.loggedIn("13900009006")
+        val controller = Robolectric.buildActivity(PersonalDataActivity::class.java).setup()
+        TestApp.waitFor { controller.get().mBinding.tvCollectionAccount.text.toString() == "未设置" }
+        account.recvAccName = "张三"
+        account.recvAccNo = "zhangsan@example.com"
+        controller.pause().resume()
+        TestApp.waitFor { controller.get().mBinding.tvCollectionAccount.text.toString() == "已设置" }
+    }
+
+    @Test
     fun theStoreIntroductionIsSavedAndShownAsSet() {
         val account = TestApp.loggedIn("13900009003")
         val intro = Robolectric.buildActivity(BriefIntroductionActivity::class.java,
