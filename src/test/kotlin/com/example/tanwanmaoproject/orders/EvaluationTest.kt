@@ -39,7 +39,8 @@ class EvaluationTest {
         val payId = order(TestApp.loggedIn(buyerPhone), seller, state = 3)
         val evaluate = evaluate(payId)
 
-        evaluate.mBinding.myRatingBar.rating = 4f
+        // a touch between the third and fourth star gives whole stars, as sent
+        evaluate.mBinding.myRatingBar.rating = 3.7f
         evaluate.mBinding.edContext.setText("账号和描述一致，卖家很快")
         TestApp.click(evaluate.mBinding.tvCoomit)
         TestApp.waitFor { evaluate.isFinishing }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRatingBar
 
 /**
- * Five stars in half steps; 0 means no star is chosen.
+ * Five stars in whole steps; 0 means no star is chosen.
  */
 class RatingStarView @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class RatingStarView @JvmOverloads constructor(
 
     init {
         numStars = 5
-        stepSize = 0.5f
+        stepSize = 1f
     }
 
     /** true shows the rating only: taps no longer change it. */
