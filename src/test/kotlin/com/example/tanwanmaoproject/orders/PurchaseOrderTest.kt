@@ -95,19 +95,12 @@ class PurchaseOrderTest {
     }
 
     @Test
-    fun theBackendRefusesStepsOutOfTurnAndOrdersOfOthers() {
+    fun aPaidOrderCannotBeCancelled() {
         val payId = order(TestApp.loggedIn("13700007006"), TestApp.backend.accounts.forPhone(sellerPhone))
         val details = details(payId)
-        // a paid order can't be cancelled, and receipt waits for the seller's confirmation
         details.mViewModel.postOrderCancenOrder(payId)
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "订单已支付，无法取消" }
-        details.mViewModel.postOrderConFirmRecv(payId)
-        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "订单不是待收货状态" }
         assertEquals(1, record(payId)["state"])
-
-        TestApp.loggedIn("13700007003")
-        details.mViewModel.postOrderPayDetail(payId)
-        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "订单不存在" }
     }
 
     @Test

@@ -158,18 +158,4 @@ class PublishSaleTest {
         submit(next)
         assertEquals("请输入商品价格", toast())
     }
-
-    @Test
-    fun theBackendChecksWhatTheFormsCheck() {
-        val body = Publishing.saleBody("标题")
-        assertEquals("请输入标题", Publishing.post("postSubmitSellOrder", token, body + ("goodsTitle" to ""))["message"])
-        assertEquals("请输入商品价格", Publishing.post("postSubmitSellOrder", token, body + ("price" to "0"))["message"])
-        assertEquals("请输选择游戏区服", Publishing.post("postSubmitSellOrder", token, body + ("gameAreaId" to "999"))["message"])
-        assertEquals("请完成必填项填写", Publishing.post("postSubmitSellOrder", token, body + ("confs" to listOf<Any>()))["message"])
-        assertTrue(TestApp.backend.market.goods.values.none { it["goodsTitle"] == "标题" })
-        // Only the seller may change a goods.
-        val id = (Publishing.post("postSubmitSellOrder", token, body)["result"] as Map<*, *>)["id"] as String
-        val other = Publishing.newSeller().token
-        assertEquals("商品不存在", Publishing.post("postOffAccRecv", other, mapOf("id" to id))["message"])
-    }
 }

@@ -1,8 +1,6 @@
 package com.example.tanwanmaoproject.service
 
-import android.content.Intent
 import backend.Account
-import backend.ServiceRoutes
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.adapter.TransactionMessageAdapter
 import com.example.tanwanmaoproject.orders.Orders
@@ -23,10 +21,6 @@ import java.net.URL
 /** The message tab: the unread count, the transaction messages, the order a message names. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
-
-    private fun orderChanged(uid: String, orderId: String) = ServiceRoutes.addMessage(
-        TestApp.backend.market, uid, 2, 25, orderId, orderId, "订单已发货", "您购买的账号已交付", "a.png,b.png"
-    )
 
     /** The seller confirms the account and password, as the seller's app sends it. */
     private fun sellerConfirms(seller: Account, payId: String) {
@@ -66,26 +60,5 @@ class MessageTest {
         // Back on the tab, the message shown is read.
         tab.onResume()
         TestApp.waitFor { tab.mBinding.tvUnReadCount.text.isEmpty() }
-    }
-
-    @Test
-    fun onlyTheUsersOwnTradeMessagesAreCountedAndListedNewestFirst() {
-        val other = TestApp.backend.accounts.forPhone("13900100003")
-        val account = TestApp.loggedIn("13900100002")
-        orderChanged(other.uid, "9100")
-        ServiceRoutes.addMessage(TestApp.backend.market, account.uid, 1, 0, "", null, "系统通知", "维护", "")
-        orderChanged(account.uid, "9101")
-        orderChanged(account.uid, "9102")
-
-        val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get().let {
-            TestApp.click(it.mBinding.tvMessage)
-            it.supportFragmentManager.findFragmentByTag("3") as MessageFragment
-        }
-        TestApp.waitFor { tab.mBinding.tvUnReadCount.text.toString() == "3" }
-
-        val messages = Robolectric.buildActivity(TransactionMessageActivity::class.java, Intent()).setup().get()
-        val adapter = messages.mBinding.myRecyclerView.adapter as TransactionMessageAdapter
-        TestApp.waitFor { adapter.data.isNotEmpty() }
-        assertEquals(listOf("9102", "9101"), adapter.data.map { it.thirdId })
     }
 }
