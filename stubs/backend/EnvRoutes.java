@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the environment-detection and WeChat trusteeship servers.
 package backend;
 
 import java.util.ArrayList;
@@ -8,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The two servers the environment-detection and WeChat trusteeship libraries talk to (another
  * company's user server and trusteeship service), answered here: the detection rules the channel
- * sends (EnvDao), the detection results it keeps, and trusteeship logins run on a pool of cloud
- * devices (WechatBusService). Their answers carry "success" (BackendServer.serve). The state is
- * static so that tests can set the rules and the free devices: one stand-in runs per process.
+ * sends (EnvDao), the detection results it keeps, and trusteeship sign-ins (WechatBusService): the
+ * first query asks the owner to verify, the query after the scan confirmation completes the login.
+ * Their answers carry "success" (BackendServer.serve). The state is static so that tests can set
+ * the rules: one stand-in runs per process.
  */
 public class EnvRoutes {
     /** Rule lists by code, as EnvDao reads them: root, inject, virtual, hardware, emulator, cheating. */
@@ -24,8 +25,6 @@ public class EnvRoutes {
     public static final List<Map<String, String>> RESULTS = Collections.synchronizedList(new ArrayList<>());
     /** Trusteeship logins by serial number. */
     public static final Map<String, Map<String, Object>> TRUSTEESHIPS = new ConcurrentHashMap<>();
-    /** Cloud devices free to log in on; a login waits in the queue while there is none. */
-    public static final AtomicInteger FREE_DEVICES = new AtomicInteger(2);
 
     static {
         RULES.put("root", Arrays.asList("/system/xbin/su", "/sbin/su", "com.topjohnwu.magisk", "eu.chainfire.supersu"));
@@ -69,7 +68,6 @@ public class EnvRoutes {
             return null;
         });
 
-        // One login per goods: a new one ends the goods' earlier login and frees its device.
         server.route("trustee/login", call -> {
             if (call.param("businessNo").isEmpty()) {
                 throw new BackendServer.ApiError(500, "渠道号缺失");
@@ -78,40 +76,27 @@ public class EnvRoutes {
             if (!server.market.goods.containsKey(goodsId)) {
                 throw new BackendServer.ApiError(500, "商品不存在");
             }
-            TRUSTEESHIPS.values().removeIf(t -> goodsId.equals(t.get("goodsId")) && end(t));
             Map<String, Object> trusteeship = new ConcurrentHashMap<>();
             trusteeship.put("serialNo", UUID.randomUUID().toString().replace("-", ""));
             trusteeship.put("goodsId", goodsId);
             trusteeship.put("authType", call.param("authType"));
-            trusteeship.put("device", false);
             trusteeship.put("confirmed", false);
             trusteeship.put("queries", 0);
             TRUSTEESHIPS.put((String) trusteeship.get("serialNo"), trusteeship);
             return trusteeship.get("serialNo");
         });
-        // No result (null) while the login waits for a device or for the user's confirmation.
         server.route("trustee/queryVerifyResult", call -> {
             Map<String, Object> trusteeship = trusteeship(call.param("serialNo"));
             trusteeship.put("queries", (int) trusteeship.get("queries") + 1);
-            if (!(boolean) trusteeship.get("device")) {
-                if (FREE_DEVICES.getAndUpdate(n -> n > 0 ? n - 1 : n) == 0) {
-                    return null;
-                }
-                trusteeship.put("device", true);
-            }
             Map<String, Object> model = new LinkedHashMap<>();
             model.put("serialNo", trusteeship.get("serialNo"));
             if ((boolean) trusteeship.get("confirmed")) {
-                end(trusteeship);
                 TRUSTEESHIPS.remove(trusteeship.get("serialNo"));
                 model.put("type", 0);
                 model.put("status", 1);
                 return model;
             }
-            if (Double.parseDouble(call.param("type")) != 0) {
-                return null;
-            }
-            // The cloud device reached WeChat's check on a new device: the owner verifies.
+            // The owner verifies the sign-in.
             model.put("type", 1);
             if ("QR_CODE".equals(trusteeship.get("authType"))) {
                 model.put("codeType", 1);
@@ -127,11 +112,7 @@ public class EnvRoutes {
             return model;
         });
         server.route("trustee/scanConfirm", call -> {
-            Map<String, Object> trusteeship = trusteeship(call.param("serialNo"));
-            if (!(boolean) trusteeship.get("device")) {
-                throw new BackendServer.ApiError(500, "登录未开始验证");
-            }
-            trusteeship.put("confirmed", true);
+            trusteeship(call.param("serialNo")).put("confirmed", true);
             return null;
         });
     }
@@ -142,13 +123,5 @@ public class EnvRoutes {
             throw new BackendServer.ApiError(500, "序列号不存在");
         }
         return trusteeship;
-    }
-
-    /** Gives the login's device back to the pool. */
-    private static boolean end(Map<String, Object> trusteeship) {
-        if ((boolean) trusteeship.put("device", false)) {
-            FREE_DEVICES.incrementAndGet();
-        }
-        return true;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.android.qsf.wechatsdklib.WeChatTrusteeship
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.TestApp.backend
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +23,19 @@ class TrusteeshipExample {
         backend.market.goods[goodsId] = mutableMapOf("id" to goodsId, "connectMobile" to "13800005678")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var done = false
+        var error: String? = null
         WeChatTrusteeship.init(activity, true, backend.baseUrl(), null)
         WeChatTrusteeship.trustShip(activity, "sg", goodsId, WeChatTrusteeship.VERIFY_TYPE_SMS, object : WeChatTrusteeship.Callback {
             override fun dismissDialog() = println("dismissDialog")
             override fun showDialog(observer: WeChatTrusteeship, msg: String) = println("showDialog $msg")
-            override fun onError(observer: WeChatTrusteeship, errMsg: String) { println("onError $errMsg"); done = true }
+            override fun onError(observer: WeChatTrusteeship, errMsg: String) { println("onError $errMsg"); error = errMsg }
             override fun onComplete(observer: WeChatTrusteeship) { println("onComplete"); done = true }
             override fun onVerify(observer: WeChatTrusteeship, mode: Int, qrCode: String?, smsDesc: String?) {
                 println("onVerify mode=$mode qrCode=$qrCode smsDesc=$smsDesc")
                 WeChatTrusteeship.onQrScan() // the owner has verified
             }
         })
-        TestApp.waitFor(30_000) { done }
+        TestApp.waitFor(30_000) { done || error != null }
+        error?.let { fail("onError $it") }
     }
 }

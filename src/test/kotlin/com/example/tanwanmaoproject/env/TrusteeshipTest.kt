@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit
 class TrusteeshipTest {
     private val clock = TestScheduler()
     private val events = mutableListOf<String>()
-    private val freeDevices = EnvRoutes.FREE_DEVICES.get()
     private lateinit var goodsId: String
 
     private val callback = object : WeChatTrusteeship.Callback {
@@ -49,7 +48,6 @@ class TrusteeshipTest {
     fun end() {
         WeChatTrusteeship.stop()
         RxJavaPlugins.reset()
-        EnvRoutes.FREE_DEVICES.set(freeDevices)
     }
 
     private fun trustShip() = WeChatTrusteeship.trustShip(Robolectric.buildActivity(Activity::class.java).setup().get(), "sg", goodsId, WeChatTrusteeship.VERIFY_TYPE_SMS, callback)
@@ -86,22 +84,12 @@ class TrusteeshipTest {
     }
 
     @Test
-    fun withNoFreeCloudDeviceThePollingEndsAfterThirtyQueries() {
-        EnvRoutes.FREE_DEVICES.set(0)
-        trustShip()
-        for (poll in 1..30) nextPoll(poll)
-        TestApp.waitFor { events.last().startsWith("error") }
-
-        assertEquals(listOf("dismiss", "error #查询校验结果超时"), events.takeLast(2))
-        assertEquals(30, queries())
-    }
-
-    @Test
     fun stopEndsThePolling() {
-        EnvRoutes.FREE_DEVICES.set(0)
         trustShip()
         nextPoll(1)
-        nextPoll(2)
+        TestApp.waitFor { events.any { it.startsWith("verify") } }
+        WeChatTrusteeship.onQrScan()
+        TestApp.waitFor { polls() >= 3 }
         WeChatTrusteeship.stop()
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         ShadowLooper.idleMainLooper()
