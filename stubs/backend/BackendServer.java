@@ -92,12 +92,14 @@ public class BackendServer {
         routes.put(name, route);
     }
 
-    /** Starts on 127.0.0.1 at port (0: any free one) and points the app's base URL here. */
+    /** Starts on 127.0.0.1 at port (0: any free one) and points the app's base URL and EnvDao's servers here. */
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
         com.tencent.qcloud.tuicore.util.SpConstant.BASE_URL = baseUrl();
+        System.setProperty("envdao.release.url", baseUrl());
+        System.setProperty("envdao.test.url", baseUrl());
         return this;
     }
 

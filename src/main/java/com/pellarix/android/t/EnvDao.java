@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.tencent.qcloud.tuicore.util.SpConstant;
 
 import emu.EmulatorTest;
 
@@ -60,9 +59,9 @@ public class EnvDao {
         String gamePkg = "";
 
         try {
-            String url = SpConstant.BASE_URL;
+            String url = System.getProperty("envdao.release.url", "https://user-server.example/");
             if (!release) {
-                url = SpConstant.BASE_URL;
+                url = System.getProperty("envdao.test.url", "http://user-server-test.example/");
             }
 
             cheatingInfoList.clear();
@@ -172,9 +171,9 @@ public class EnvDao {
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                String url = SpConstant.BASE_URL + "mobile/plugin/anon/channel/detection/result";
+                String url = System.getProperty("envdao.release.url", "https://user-server.example/") + "mobile/plugin/anon/channel/detection/result";
                 if (!release) {
-                    url = SpConstant.BASE_URL + "mobile/plugin/anon/channel/detection/result";
+                    url = System.getProperty("envdao.test.url", "http://user-server-test.example/") + "mobile/plugin/anon/channel/detection/result";
                 }
 
                 // Only set once the upload is actually executed, so earlier failures still report success
