@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): an account it keeps.
 package backend;
 
 import java.util.LinkedHashMap;

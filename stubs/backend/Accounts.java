@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the accounts, tokens and SMS codes it keeps.
 package backend;
 
 import java.security.SecureRandom;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): buying, renting and paying.
 package backend;
 
 import java.math.BigDecimal;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the chat cards' requests.
 package backend;
 
 import com.google.gson.reflect.TypeToken;

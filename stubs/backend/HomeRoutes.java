@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the home tab's games, lists and goods details.
 package backend;
 
 import com.google.gson.reflect.TypeToken;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): SMS codes, logins and my info.
 package backend;
 
 import java.util.LinkedHashMap;

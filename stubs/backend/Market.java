@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the games, goods, orders and messages it keeps.
 package backend;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): orders, after-sales and evaluations.
 package backend;
 
 import java.text.SimpleDateFormat;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): Aliyun STS and OSS uploads.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the profile, authentication and app versions.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): publishing and managing goods.
 package backend;
 
 import com.google.gson.reflect.TypeToken;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the help centre, messages, merchant services and H5 pages.
 package backend;
 
 import java.math.BigDecimal;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer): the wallet, recharges, withdrawals and bills.
 package backend;
 
 import java.math.BigDecimal;
