@@ -9,7 +9,7 @@ import com.example.tanwanmaoproject.net.http.RetrofitClient
 class AfterSalesInformationViewModel : BaseViewModel() {
 
     /**
-     * repositoryInit runs only on first use, not when the ViewModel is constructed.
+     * RetrofitClient.getApiService() runs only on first use, not when the ViewModel is constructed.
      */
     private val repository: Api by lazy { RetrofitClient.getApiService() }
 

@@ -25,7 +25,7 @@ import com.tencent.qcloud.tuicore.util.SpConstant
 class MyViewModel : BaseViewModel() {
 
     /**
-     * createApi runs on the first request only, and every later call reuses the same instance.
+     * RetrofitClient.getApiService() runs on the first request only, and every later call reuses the same instance.
      */
     private val repository: Api by lazy { RetrofitClient.getApiService() }
 
