@@ -1,3 +1,5 @@
+// Stand-in for TUICore's SPUtils (com.tencent.qcloud.tuicore.util), whose source is not in the
+// repo: string values kept in the app's shared preferences.
 package com.tencent.qcloud.tuicore.util;
 
 import android.content.Context;

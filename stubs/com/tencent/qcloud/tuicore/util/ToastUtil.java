@@ -1,3 +1,5 @@
+// Stand-in for TUICore's ToastUtil (com.tencent.qcloud.tuicore.util), whose source is not in the
+// repo: short toasts, shown on the main thread.
 package com.tencent.qcloud.tuicore.util;
 
 import android.os.Handler;
