@@ -15,7 +15,6 @@ import com.example.tanwanmaoproject.adapter.PayTypeAdapter
 import com.example.tanwanmaoproject.base.BaseVmActivity
 import com.example.tanwanmaoproject.bean.ConfirmOrderBean
 import com.example.tanwanmaoproject.bean.PayChannelBean
-import com.example.tanwanmaoproject.bean.Record
 import com.example.tanwanmaoproject.databinding.ActivityCashierBinding
 import com.example.tanwanmaoproject.ui.fragment.main.SuccessfullyPublishedActivity
 import com.example.tanwanmaoproject.ui.pup.ScanCodePayPopupView
@@ -46,10 +45,6 @@ class CashierActivity : BaseVmActivity<ActivityCashierBinding, CashierViewModel>
             mIntent.putExtra("confirmOrderBean", confirmOrderBean as Serializable?)
             mContext.startActivity(mIntent)
         }
-
-        // For a listed goods: type "3" pays its sincere-sell fee, 10.00.
-        fun startIntent(mContext: Context, record: Record?, type: String?) =
-            startIntent(mContext, ConfirmOrderBean(type ?: "", record?.goodsId ?: "", "10.00"))
     }
 
     override fun getViewBinding(): ActivityCashierBinding {
