@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
@@ -33,10 +35,19 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         super.onViewCreated(view, savedInstanceState)
         // As in BaseVmActivity: observers are set before initView and initData.
         mViewModel = ViewModelProvider(this).get(viewModelClass())
+        // As in BaseVmActivity; EventBus throws on a subscriber with no @Subscribe method.
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) } && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         observe()
         initView()
         initData()
         setListener()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     open fun observe() {}

@@ -142,8 +142,7 @@ class PublishSaleTest {
         assertEquals("新标题", TestApp.backend.market.goods[id]!!["goodsTitle"])
         assertEquals(listOf("新标题"), Publishing.listed("postSearchOrder", token, "新标题"))
         assertTrue(Publishing.listed("postSearchOrder", token, "旧标题").isEmpty())
-        ManageGoodsTest.refresh(manage, 1)
-        waitFor { ManageGoodsTest.titles(manage, 1) == listOf("新标题") }
+        waitFor { ManageGoodsTest.titles(manage, 1) == listOf("新标题") } // the list reloads by itself
     }
 
     @Test
