@@ -390,6 +390,11 @@ class BuyingRoutes {
             order.put("hireEnd", start + number(order.get("hireHour")) * 3_600_000L);
         } else if (goods != null) {
             goods.put("goodsState", 2);
+            // the seller is asked in the chat to confirm the account and password of the sale
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("account", text(goods.get("gameAcc")));
+            account.put("accountPwd", text(goods.get("gamePwd")));
+            ChatRoutes.sendCard(text(order.get("buyerId")), text(order.get("merId")), "502", text(order.get("payId")), account);
         }
     }
 

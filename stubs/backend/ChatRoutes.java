@@ -87,6 +87,24 @@ class ChatRoutes {
         }
     }
 
+    /**
+     * A trade card only its receiver sees: msgType, the order's payId when there is one, and the
+     * content as the JSON string jsonContent.
+     */
+    static void sendCard(String from, String to, String msgType, String payId, Map<String, Object> content) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("msgType", msgType);
+        if (payId != null) {
+            data.put("payId", payId);
+        }
+        data.put("jsonContent", BackendServer.GSON.toJson(content));
+        try {
+            TIMServer.getInstance().sendCustomMessage(from, to, BackendServer.GSON.toJson(data), false);
+        } catch (IllegalStateException e) {
+            // the IM server refused it; the trade goes on without the card
+        }
+    }
+
     private Map<String, Object> goods(String id) throws BackendServer.ApiError {
         Map<String, Object> goods = market.goods.get(id);
         if (goods == null) {

@@ -43,6 +43,17 @@ public class Market {
         quote.put("recvQuoteAmt", amount);
         quote.put("quoteNum", quoteNum);
         quotes.put(goodsId, quote);
+        // the seller now waits for the recycler's payment, and the recycler is asked to pay
+        Map<String, Object> goods = this.goods.get(goodsId);
+        Map<String, Object> card = new java.util.LinkedHashMap<>();
+        card.put("goodsId", goodsId);
+        for (String[] field : new String[][] {{"goodsTitle", "goodsTitle"}, {"goodsImg", "imgs"}, {"gameName", "gameName"}, {"areaName", "gameAreaName"}}) {
+            card.put(field[0], java.util.Objects.toString(goods.get(field[1]), ""));
+        }
+        card.put("quoteAmt", amount);
+        String seller = String.valueOf(goods.get("merId"));
+        ChatRoutes.sendCard(recycler.uid, seller, "406", null, card);
+        ChatRoutes.sendCard(seller, recycler.uid, "407", null, card);
     }
 
     public String newId() {

@@ -36,7 +36,16 @@ public class TIMServer {
      * data is the card's JSON. Returns the message, or throws when the receiver blocked the sender.
      */
     public V2TIMMessage sendCustomMessage(String fromUser, String toUser, String data) {
+        return sendCustomMessage(fromUser, toUser, data, true);
+    }
+
+    /**
+     * As above; with syncToSender false (the REST API's SyncOtherMachine 2) the message stays out
+     * of the sender's history, so only the receiver sees it.
+     */
+    public V2TIMMessage sendCustomMessage(String fromUser, String toUser, String data, boolean syncToSender) {
         V2TIMMessage message = new V2TIMMessage(null, new V2TIMCustomElem(data.getBytes(StandardCharsets.UTF_8)));
+        message.onlyFor = syncToSender ? null : toUser;
         int code = deliver(message, fromUser, toUser, null);
         if (code != 0) {
             throw new IllegalStateException("IM send failed: " + code);
@@ -57,8 +66,13 @@ public class TIMServer {
 
     /** The conversation's messages, oldest first. */
     synchronized List<V2TIMMessage> history(String user, String peer, String groupID) {
-        List<V2TIMMessage> list = conversations.get(key(user, peer, groupID));
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+        List<V2TIMMessage> seen = new ArrayList<>();
+        for (V2TIMMessage message : conversations.getOrDefault(key(user, peer, groupID), new ArrayList<>())) {
+            if (message.onlyFor == null || message.onlyFor.equals(user)) {
+                seen.add(message);
+            }
+        }
+        return seen;
     }
 
     synchronized Set<String> blackList(String user) {

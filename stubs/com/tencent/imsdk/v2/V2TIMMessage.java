@@ -11,6 +11,8 @@ public class V2TIMMessage {
     private final V2TIMCustomElem customElem;
     String msgID;
     String sender;
+    // the one user whose history keeps it (TIMServer.sendCustomMessage), or null for both
+    String onlyFor;
 
     V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {
         this.textElem = textElem;

@@ -1,12 +1,22 @@
 package com.example.tanwanmaoproject.orders
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.orders.Orders.app
+import com.example.tanwanmaoproject.orders.Orders.next
 import com.example.tanwanmaoproject.orders.Orders.order
+import com.example.tanwanmaoproject.publish.Publishing
 import com.example.tanwanmaoproject.ui.fragment.my.ConfirmAccountSecretActivity
 import com.google.gson.Gson
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MaiJiaQueRenZhangMiBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,5 +43,37 @@ class ConfirmAccountSecretTest {
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "只有卖家可以确认账密" }
         assertFalse(confirm.isFinishing)
         assertEquals(1, Orders.record(payId)["state"])
+    }
+
+    @Test
+    fun theBuyersPaymentSendsTheSellerTheCardThatOpensTheConfirmation() {
+        val seller = TestApp.backend.accounts.forPhone("13700007045")
+        val buyer = TestApp.loggedIn("13700007046").also { it.balance = "500.00" }
+        val goodsId = TestApp.backend.market.newId()
+        TestApp.backend.market.goods[goodsId] = mutableMapOf("id" to goodsId, "merId" to seller.uid, "goodsType" to 1, "goodsState" to 1,
+            "goodsTitle" to "王者荣耀 V10", "imgs" to "", "price" to "100.00", "gameAcc" to "wz123", "gamePwd" to "pw456")
+        Publishing.post("postOrderPay", buyer.token, mapOf("goodsId" to goodsId, "balancePay" to "1", "buyPerm" to ""))
+        val payId = TestApp.backend.market.orders.values.single { it["goodsId"] == goodsId }["payId"] as String
+
+        // The seller, logged in to the app and to IM, opens the chat with the buyer.
+        TestApp.loggedIn("13700007045")
+        TUILogin.login(app, 0, seller.uid, "sig", object : TUICallback() {
+            override fun onSuccess() {}
+            override fun onError(errorCode: Int, errorMessage: String) {}
+        })
+        ContactStartChatUtils.startChatActivity(buyer.uid, 1, buyer.nickName, "", "")
+        val list = next(null, TUIC2CChatActivity::class.java).findViewById<RecyclerView>(R.id.chat_message_list)
+        TestApp.waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("游戏账号：wz123", card.findViewById<TextView>(R.id.tvYouXiZhangHao).text.toString())
+
+        TestApp.click(card.findViewById(R.id.tvTiXin))
+        val confirm = next(null, ConfirmAccountSecretActivity::class.java)
+        confirm.mBinding.edPhone.setText("13800138000")
+        TestApp.click(confirm.mBinding.tvCommit)
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "确认成功" }
+        assertEquals(listOf(2, "wz123"), Orders.record(payId).let { listOf(it["state"], it["gameAccount"]) })
     }
 }
