@@ -6,8 +6,10 @@ import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.adapter.NewHomeGoodsAdapter
 import com.example.tanwanmaoproject.adapter.NewHomeMenuTitleAdapter
+import com.example.tanwanmaoproject.adapter.PermanentCoverAdapter
 import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.fragment.NewHomeFragment
+import com.example.tanwanmaoproject.ui.fragment.home.PermanentCoverActivity
 import com.example.tanwanmaoproject.ui.pup.AllRegionalServicesPopupView
 import com.example.tanwanmaoproject.ui.pup.ScreenPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The home tab: banners, the hot games as tabs, the selected game's goods a page at a time. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +91,21 @@ class HomeTabTest {
         clickRow(options, 2) // 段位: 战神
         TestApp.click(screen.findViewById(R.id.tvCenter))
         TestApp.waitFor { goods.data.map { it.goodsTitle } == listOf("安卓QQ战神") }
+    }
+
+    @Test
+    fun thePermanentCoverZoneOpensOnTheFirstGameWithItsGoodsAndServers() {
+        val merchant = TestApp.backend.accounts.forPhone("13900040014").also { it.permCoverMer = 1 } // signed for compensation
+        HomeData.goods(merchant, "17", "和平精英账号")
+        HomeData.goods(merchant, "18", "王者荣耀账号")
+        val home = openHome()
+        TestApp.click(home.requireView().findViewById(R.id.clPermanentCoverage))
+        val zone = Robolectric.buildActivity(PermanentCoverActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
+        val goods = zone.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as PermanentCoverAdapter
+        TestApp.waitFor { goods.data.map { it.goodsTitle } == listOf("和平精英账号") }
+
+        TestApp.click(zone.findViewById(R.id.llAllRegionalServices))
+        val content = zone.findViewById<android.view.ViewGroup>(android.R.id.content)
+        TestApp.waitFor { (0 until content.childCount).any { content.getChildAt(it) is AllRegionalServicesPopupView } }
     }
 }

@@ -95,17 +95,8 @@ class PermanentCoverActivity :
         qressingByScreeningList.add(QryGameSrvBean(1, "筛选"))
         qressingByScreeningList.add(QryGameSrvBean(1, "成品号"))
         qressingByScreeningList.add(QryGameSrvBean(2, "租号"))
-        // Menu data and the first page load independently; neither waits for the other.
+        // The first page is queried once the games arrive, for the first game.
         mViewModel.postQryHotGame()
-        mViewModel.postQryIndexOrder(
-            current.toString(),
-            gameAreaId,
-            gameId,
-            priceSort,
-            qryType,
-            synthesizeSort,
-            labelTable
-        )
     }
 
     override fun setListener() {
@@ -297,9 +288,12 @@ class PermanentCoverActivity :
 
     override fun observe() {
         mViewModel.postQryHotGameSuccess.observe(this, Observer<List<QryHotGameBean?>?> {
-            // Only the first game is highlighted. gameId stays "" until a tap, so the initial
-            // query is not filtered by game.
-            it?.getOrNull(0)?.myStatus = true
+            // The first game is chosen and its goods queried, as in RentingAreaActivity.
+            it?.getOrNull(0)?.let { first ->
+                first.myStatus = true
+                gameId = first.gameId.toString()
+                mViewModel.postQryIndexOrder(current.toString(), gameAreaId, gameId, priceSort, qryType, synthesizeSort, labelTable)
+            }
             permanentCoverMenuAdapter?.setList(it)
             mBinding.myVerticalBannerViews.setAdapter(HomeSearchAdapter(it) {
                 HomeSearchPageActivity.startIntent(this, "1", "2", it)
