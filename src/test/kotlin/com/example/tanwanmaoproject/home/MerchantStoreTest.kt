@@ -11,11 +11,13 @@ import com.example.tanwanmaoproject.ui.fragment.home.GoodsDetailsActivity
 import com.example.tanwanmaoproject.ui.fragment.home.MerchantHomepageActivity
 import com.example.tanwanmaoproject.ui.fragment.home.SearchMerchantHomepageActivity
 import com.example.tanwanmaoproject.ui.fragment.my.StoreProductEvaluationActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A merchant's store reached from goods details: its goods, its evaluations, a search in it. */
@@ -59,5 +61,40 @@ class MerchantStoreTest {
         val found = search.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as MerchantHomepageAdapter
         TestApp.waitFor { found.data.map { it.goodsTitle } == listOf("店铺 战神号") }
         assertEquals(seller.uid, search.intent.getStringExtra("id"))
+    }
+
+    @Test
+    fun backFromAGoodsTheStoreStartsAtItsFirstPageAndANewSearchLoadsEveryPage() {
+        TestApp.loggedIn("13900040012")
+        HomeData.clear()
+        val seller = TestApp.backend.accounts.forPhone("13900040013")
+        repeat(12) { HomeData.goods(seller, "17", "店铺 号$it") }
+        HomeData.goods(seller, "17", "店铺 独一份")
+        MerchantHomepageActivity.startIntent(RuntimeEnvironment.getApplication(), seller.uid)
+        val controller = Robolectric.buildActivity(MerchantHomepageActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val store = controller.get()
+        val goods = store.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as MerchantHomepageAdapter
+        TestApp.waitFor { goods.data.size == 10 }
+        store.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
+        passTime(2000)
+        TestApp.waitFor { goods.data.size == 13 }
+        controller.pause().resume() // back from a goods
+        TestApp.waitFor { goods.data.size == 10 }
+        store.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
+        passTime(2000)
+        TestApp.waitFor { goods.data.size == 13 }
+
+        TestApp.click(store.findViewById(R.id.ivSouSuo))
+        val search = Robolectric.buildActivity(SearchMerchantHomepageActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        val found = search.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as MerchantHomepageAdapter
+        search.findViewById<EditText>(R.id.et_input).setText("独一份")
+        TestApp.click(search.findViewById(R.id.ivSearch))
+        TestApp.waitFor { found.data.size == 1 }
+        search.findViewById<EditText>(R.id.et_input).setText("号")
+        TestApp.click(search.findViewById(R.id.ivSearch))
+        TestApp.waitFor { found.data.size == 10 }
+        search.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
+        passTime(2000)
+        TestApp.waitFor { found.data.size == 12 }
     }
 }

@@ -10,6 +10,7 @@ import com.example.tanwanmaoproject.adapter.HomeAdapter
 import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.fragment.home.HomeSearchPageActivity
 import com.example.tanwanmaoproject.ui.fragment.home.HomeSearchResultsPageActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.qcloud.tuicore.util.MySPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Searching goods from the home tab: keyword results, the kept history, an empty keyword. */
@@ -60,5 +62,27 @@ class SearchTest {
         empty.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val all = results(shadowOf(again).nextStartedActivity)
         TestApp.waitFor { all.data.map { it?.goodsTitle }.toSet() == setOf("和平精英 V10 战神", "和平精英 V8") }
+    }
+
+    @Test
+    fun aNewSearchAfterALastPageLoadsEveryPageOfItsOwn() {
+        TestApp.freshInstall()
+        HomeData.clear()
+        val seller = TestApp.backend.accounts.forPhone("13900040011")
+        repeat(12) { HomeData.goods(seller, "17", "和平精英 战神$it") }
+        HomeData.goods(seller, "17", "和平精英 独一份")
+        val app = RuntimeEnvironment.getApplication()
+        HomeSearchResultsPageActivity.startIntent(app, stKey = "独一份")
+        val page = Robolectric.buildActivity(HomeSearchResultsPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val found = page.findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as HomeAdapter
+        TestApp.waitFor { found.data.size == 1 }
+
+        val input = page.findViewById<android.widget.EditText>(R.id.edSearch)
+        input.setText("战神")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestApp.waitFor { found.data.size == 10 }
+        page.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
+        passTime(2000)
+        TestApp.waitFor { found.data.size == 12 }
     }
 }

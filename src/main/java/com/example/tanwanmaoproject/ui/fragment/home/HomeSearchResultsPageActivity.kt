@@ -410,6 +410,7 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
             if (current == 1) {
                 homeAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             } else {
                 it?.record?.let { it1 ->
                     homeAdapter?.addData(it1)

@@ -276,6 +276,7 @@ class MerchantHomepageActivity :
             if (current == 1) {
                 merchantHomepageAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             } else {
                 merchantHomepageAdapter?.addData(it?.record!!)
                 mBinding.mySmartRefreshLayout.finishLoadMore()
@@ -325,8 +326,8 @@ class MerchantHomepageActivity :
                 }
 
                 gameId = qryHotGameBean?.gameId?:""
-                // Orders are requested with the current page value as it stands. It is not reset
-                // to 1 here.
+                // The games come again on every resume, so the orders start again from page 1.
+                current = 1
                 mViewModel.postQryMerOrders(id, current, gameId = gameId,qryType = qryType)
             }
             // The tab list is replaced even when the result is empty.

@@ -73,6 +73,7 @@ class SearchMerchantHomepageActivity :
             if (current == 1) {
                 merchantHomepageAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             } else {
                 merchantHomepageAdapter?.addData(it?.record!!)
                 mBinding.mySmartRefreshLayout.finishLoadMore()
