@@ -10,6 +10,7 @@ import com.example.tanwanmaoproject.TestApp.backend
 import com.example.tanwanmaoproject.ui.LoginActivity
 import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.fragment.MyFragment
+import com.example.tanwanmaoproject.ui.fragment.home.BusinessCertificationActivity
 import com.example.tanwanmaoproject.ui.fragment.my.AfterSalesOrdersActivity
 import com.example.tanwanmaoproject.ui.fragment.my.BillingDetailsActivity
 import com.example.tanwanmaoproject.ui.fragment.my.CommodityManagementActivity
@@ -69,7 +70,8 @@ class WalletTest {
                 clPurchaseOrder to PurchaseOrderActivity::class.java, clISold to SalesOrderActivity::class.java,
                 clAfterSaleRefund to AfterSalesOrdersActivity::class.java, clGoodsOnSale to CommodityManagementActivity::class.java,
                 clOffShelfGoods to OffShelfProductsActivity::class.java, clPersonalInformation to PersonalDataActivity::class.java,
-                ivSetting to SettingActivity::class.java, clMyWallet to MyWalletActivity::class.java
+                ivSetting to SettingActivity::class.java, clMyWallet to MyWalletActivity::class.java,
+                clInvestmentPromotionCenter to BusinessCertificationActivity::class.java
             )
         }
         for ((entry, screen) in entries) {

@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.example.tanwanmaoproject.base.BaseVmFragment
 import com.example.tanwanmaoproject.databinding.FragmentMyBinding
 import com.example.tanwanmaoproject.ui.LoginActivity
+import com.example.tanwanmaoproject.ui.fragment.home.BusinessCertificationActivity
 import com.example.tanwanmaoproject.ui.fragment.my.AfterSalesOrdersActivity
 import com.example.tanwanmaoproject.ui.fragment.my.CommodityManagementActivity
 import com.example.tanwanmaoproject.ui.fragment.my.CustomerServicCenterActivity
@@ -109,6 +110,9 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
         }
         mBinding.ivSetting.setLoginClickListener {
             SettingActivity.startIntent(requireContext())
+        }
+        mBinding.clInvestmentPromotionCenter.setLoginClickListener {
+            BusinessCertificationActivity.startIntent(requireContext(), "1")
         }
     }
 
