@@ -7,6 +7,7 @@ import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.orders.Orders.app
 import com.example.tanwanmaoproject.orders.Orders.next
 import com.example.tanwanmaoproject.orders.Orders.popup
+import com.example.tanwanmaoproject.publish.Publishing
 import com.example.tanwanmaoproject.ui.fragment.home.AccountHomeRecoveryActivity
 import com.example.tanwanmaoproject.ui.fragment.home.GetQuoteActivity
 import com.example.tanwanmaoproject.ui.fragment.home.IWantToCollectTheNumberActivity
@@ -28,7 +29,9 @@ class AccountRecoveryTest {
         AccountHomeRecoveryActivity.startIntent(app)
         val home = next(null, AccountHomeRecoveryActivity::class.java)
         TestApp.click(home.mBinding.tvGetQuote)
-        next(home, GetQuoteActivity::class.java)
+        val quote = next(home, GetQuoteActivity::class.java)
+        // The add tile opens the gallery.
+        Publishing.addScreenshots(quote, quote.mBinding.myScreenshotRecyclerView)
 
         TestApp.click(home.mBinding.tvIWantToCollectTheNumber)
         val accounts = next(home, IWantToCollectTheNumberActivity::class.java)

@@ -95,7 +95,7 @@ class GetQuoteActivity : BaseVmActivity<ActivityGetquoteBinding, BaseViewModel>(
             mBinding.tvYesRealName.setSelected(true)
         }
         //     账号截图
-        zhangHaoAdapter?.addChildClickViewIds(R.id.ivClose,R.id.myHeaderBg)
+        zhangHaoAdapter?.addChildClickViewIds(R.id.ivClose,R.id.myHeaderBg,R.id.myHeaderBgAdd)
         zhangHaoAdapter?.setOnItemChildClickListener{adapter, view, position ->
             when(view.id){
                 R.id.ivClose->{
@@ -110,7 +110,7 @@ class GetQuoteActivity : BaseVmActivity<ActivityGetquoteBinding, BaseViewModel>(
                     }
                     zhangHaoAdapter?.notifyDataSetChanged()
                 }
-                R.id.myHeaderBg->{
+                R.id.myHeaderBg,R.id.myHeaderBgAdd->{
                     val stValue=zhangHaoAdapter?.getItem(position)
                     // Only the empty add tile opens the gallery. Tapping an existing image does
                     // nothing here.
@@ -122,7 +122,7 @@ class GetQuoteActivity : BaseVmActivity<ActivityGetquoteBinding, BaseViewModel>(
             }
         }
         //实名照片
-        ShiMinAdapter?.addChildClickViewIds(R.id.ivClose,R.id.myHeaderBg)
+        ShiMinAdapter?.addChildClickViewIds(R.id.ivClose,R.id.myHeaderBg,R.id.myHeaderBgAdd)
         ShiMinAdapter?.setOnItemChildClickListener{adapter, view, position ->
             when(view.id){
                 R.id.ivClose->{
@@ -134,7 +134,7 @@ class GetQuoteActivity : BaseVmActivity<ActivityGetquoteBinding, BaseViewModel>(
                     }
                     ShiMinAdapter?.notifyDataSetChanged()
                 }
-                R.id.myHeaderBg->{
+                R.id.myHeaderBg,R.id.myHeaderBgAdd->{
                     val stValue=ShiMinAdapter?.getItem(position)
                     if(stValue.isNullOrEmpty()){
                         stType="2"
