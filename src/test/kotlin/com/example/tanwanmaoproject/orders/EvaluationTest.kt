@@ -49,7 +49,8 @@ class EvaluationTest {
         EvaluationDetailsActivity.startIntent(app, payId)
         val details = next(null, EvaluationDetailsActivity::class.java)
         val list = details.mBinding.myRecyclerView
-        TestApp.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        // the list shows its empty view until the evaluation comes: wait for the evaluation's row
+        TestApp.waitFor { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tvContext) != null }
         assertEquals("账号和描述一致，卖家很快", list.getChildAt(0).findViewById<TextView>(R.id.tvContext).text)
         assertEquals(4f, list.getChildAt(0).findViewById<RatingStarView>(R.id.myRatingBar).rating)
         assertEquals(seller.nickName, details.mBinding.tvNickName.text)
