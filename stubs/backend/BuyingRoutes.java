@@ -320,10 +320,10 @@ class BuyingRoutes {
     }
 
     /**
-     * Pays for what (an order, or a fee) from the balance when balancePay is "1", or opens a payment
-     * through the channel paySubType names.
+     * Pays for what (an order, a fee, or a merchant service whose "paid" runs once it is paid) from
+     * the balance when balancePay is "1", or opens a payment through the channel paySubType names.
      */
-    private Map<String, Object> pay(BackendServer.Call call, Account payer, Map<String, Object> what, String kind,
+    Map<String, Object> pay(BackendServer.Call call, Account payer, Map<String, Object> what, String kind,
                                     BigDecimal total) throws BackendServer.ApiError {
         boolean balance = "1".equals(call.param("balancePay"));
         int jumpType = 0;
@@ -347,6 +347,7 @@ class BuyingRoutes {
         payment.put("amount", total.toPlainString());
         payment.put("kind", kind);
         payment.put("goodsId", what.get("goodsId"));
+        payment.put("paid", what.get("paid"));
         synchronized (payer) {
             if (balance) {
                 BigDecimal after = new BigDecimal(payer.balance).subtract(total);

@@ -27,6 +27,8 @@ public class ServiceRoutes {
 
     private final BackendServer server;
     private final Market market;
+    /** Pays for the services and deposits as for goods, settling through postQryPayResult. */
+    private final BuyingRoutes buying;
     /** Help categories: id, title. */
     private final List<Map<String, Object>> problemTitles = new ArrayList<>();
     /** Help problems: id, titleId, title, url. */
@@ -41,6 +43,7 @@ public class ServiceRoutes {
     ServiceRoutes(BackendServer server) {
         this.server = server;
         this.market = server.market;
+        this.buying = new BuyingRoutes(server);
         problemTitle("1", "账号交易", new String[] {"如何购买账号", "购买后如何换绑"});
         problemTitle("2", "资金问题", new String[] {"余额如何提现", "提现多久到账"});
         problemTitle("3", "售后服务", new String[] {"如何申请售后", "账号被找回怎么办"});
@@ -244,7 +247,7 @@ public class ServiceRoutes {
             if (nonPayDeposit(account, mealType).signum() > 0) {
                 throw new BackendServer.ApiError(500, "请先缴纳保证金");
             }
-            return pay(call, account, new BigDecimal((String) meal.get("amt")), () -> open(account, mealType));
+            return buying.pay(call, account, Map.of("paid", (Runnable) () -> open(account, mealType)), "service", new BigDecimal((String) meal.get("amt")));
         });
         server.route("postOrderPayDepositAmt", call -> {
             Account account = call.requireAccount();
@@ -256,7 +259,8 @@ public class ServiceRoutes {
             if (nonPay.signum() == 0) {
                 throw new BackendServer.ApiError(500, "保证金已缴纳");
             }
-            return pay(call, account, nonPay, () -> depositPaid.computeIfAbsent(account.uid, uid -> ConcurrentHashMap.newKeySet()).add(mealType));
+            return buying.pay(call, account, Map.of("paid", (Runnable) () -> depositPaid.computeIfAbsent(account.uid, uid -> ConcurrentHashMap.newKeySet()).add(mealType)),
+                    "service", nonPay);
         });
     }
 
@@ -309,49 +313,5 @@ public class ServiceRoutes {
             case "2": account.hireBigSeller = 1; break;
             default: account.permCoverMer = 1;
         }
-    }
-
-    /**
-     * From the balance (balancePay "1") it is paid at once (payState "2"), with a bill; through a
-     * channel (paySubType 11 Alipay app, 31 Alipay QR code, 99 ChinaUMS) the payment is kept unpaid
-     * ("1") in server.market.payments until the channel reports it paid. Once paid, paid runs.
-     */
-    private Map<String, Object> pay(BackendServer.Call call, Account account, BigDecimal amount, Runnable paid) throws BackendServer.ApiError {
-        Map<String, Object> payment = new LinkedHashMap<>();
-        String payId = market.newId();
-        payment.put("payId", payId);
-        if ("1".equals(call.param("balancePay"))) {
-            synchronized (account) {
-                BigDecimal after = new BigDecimal(account.balance).subtract(amount);
-                if (after.signum() < 0) {
-                    throw new BackendServer.ApiError(500, "您的余额不足");
-                }
-                account.balance = after.setScale(2, RoundingMode.HALF_UP).toPlainString();
-                BuyingRoutes.bill(market, account, amount);
-            }
-            paid.run();
-            payment.put("jumpType", 0);
-            payment.put("payParam", "");
-            payment.put("payState", "2");
-            return payment;
-        }
-        int jumpType;
-        switch (call.param("paySubType")) {
-            case "11": jumpType = 1; break;
-            case "31": jumpType = 3; break;
-            case "99": jumpType = 4; break;
-            default: throw new BackendServer.ApiError(500, "不支持的支付方式");
-        }
-        payment.put("jumpType", jumpType);
-        payment.put("payParam", "pay_id=" + payId + "&total_amount=" + amount.toPlainString());
-        payment.put("payState", "1");
-        Map<String, Object> kept = new LinkedHashMap<>(payment);
-        kept.put("id", payId);
-        kept.put("uid", account.uid);
-        kept.put("amount", amount.toPlainString());
-        kept.put("kind", "service");
-        kept.put("paid", paid);
-        market.payments.put(payId, kept);
-        return payment;
     }
 }
