@@ -2,8 +2,10 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -38,7 +40,7 @@ public class Market {
 
     /** The seller accepts the recycler's quote for the goods, one of quoteNum quotes. */
     public void acceptQuote(String goodsId, Account recycler, String amount, int quoteNum) {
-        Map<String, Object> quote = new java.util.LinkedHashMap<>();
+        Map<String, Object> quote = new LinkedHashMap<>();
         quote.put("id", goodsId);
         quote.put("recvUid", recycler.uid);
         quote.put("recvQuoteAmt", amount);
@@ -46,11 +48,12 @@ public class Market {
         quotes.put(goodsId, quote);
         // the seller now waits for the recycler's payment, and the recycler is asked to pay
         Map<String, Object> goods = this.goods.get(goodsId);
-        Map<String, Object> card = new java.util.LinkedHashMap<>();
+        Map<String, Object> card = new LinkedHashMap<>();
         card.put("goodsId", goodsId);
-        for (String[] field : new String[][] {{"goodsTitle", "goodsTitle"}, {"goodsImg", "imgs"}, {"gameName", "gameName"}, {"areaName", "gameAreaName"}}) {
-            card.put(field[0], java.util.Objects.toString(goods.get(field[1]), ""));
-        }
+        card.put("goodsTitle", Objects.toString(goods.get("goodsTitle"), ""));
+        card.put("goodsImg", Objects.toString(goods.get("imgs"), ""));
+        card.put("gameName", Objects.toString(goods.get("gameName"), ""));
+        card.put("areaName", Objects.toString(goods.get("gameAreaName"), ""));
         card.put("quoteAmt", amount);
         String seller = String.valueOf(goods.get("merId"));
         ChatRoutes.sendCard(recycler.uid, seller, "406", null, card);

@@ -47,6 +47,15 @@ class VideoCertificationTest {
         return found
     }
 
+    /** Settings' video authentication row opens the certification centre. */
+    private fun openCenter(): VideoCertificationCenterActivity {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.mBinding.clVideoAuthentication.performClick()
+        TestApp.waitFor { shadowOf(settings).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(VideoCertificationCenterActivity::class.java,
+            shadowOf(settings).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun theWholeCertificationEndsSubmittedForReview() {
         val account = TestApp.loggedIn("13900009030")
@@ -59,11 +68,7 @@ class VideoCertificationTest {
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("1", front)
 
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.mBinding.clVideoAuthentication.performClick()
-        TestApp.waitFor { shadowOf(settings).peekNextStartedActivity() != null }
-        val center = Robolectric.buildActivity(VideoCertificationCenterActivity::class.java,
-            shadowOf(settings).nextStartedActivity).setup().get()
+        val center = openCenter()
         TestApp.waitFor { center.mBinding.tvCommit.text.toString() == "申请视频认证" }
         center.mBinding.tvCommit.performClick()
         TestApp.waitFor { shadowOf(center).peekNextStartedActivity() != null }
@@ -119,11 +124,7 @@ class VideoCertificationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.mBinding.clVideoAuthentication.performClick()
-        TestApp.waitFor { shadowOf(settings).peekNextStartedActivity() != null }
-        val center = Robolectric.buildActivity(VideoCertificationCenterActivity::class.java,
-            shadowOf(settings).nextStartedActivity).setup().get()
+        val center = openCenter()
         TestApp.waitFor { center.mBinding.tvCommit.text.toString() == "认证失败，请重新认证" }
         assertEquals("视频中未露脸", center.mBinding.tvMsg2.text.toString())
         center.mBinding.tvCommit.performClick()
