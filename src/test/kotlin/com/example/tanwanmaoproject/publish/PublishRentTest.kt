@@ -59,6 +59,7 @@ class PublishRentTest {
         click(rent.findViewById<TextView>(R.id.tvTitleRight))
         shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, shadowOf(rent).resultCode, shadowOf(rent).resultIntent)
         click(form.findViewById(R.id.llTongYi))
+        waitFor { form.mViewModel.postStsTokenSuccess.value != null } // the screenshots upload with it
         click(form.findViewById(R.id.tvCommit))
         waitFor { shadowOf(form).peekNextStartedActivity() != null }
 

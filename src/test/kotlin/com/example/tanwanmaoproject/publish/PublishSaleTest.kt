@@ -62,8 +62,9 @@ class PublishSaleTest {
         return started(main, SellPublishAccountActivity::class.java)
     }
 
-    /** Submits the next step; a tap in another test a moment ago is no double tap here. */
-    private fun submit(next: Activity) {
+    /** Submits the next step, once the upload token has come; a tap in another test a moment ago is no double tap here. */
+    private fun submit(next: SellPublishAccountNextStepActivity) {
+        waitFor { next.mViewModel.postStsTokenSuccess.value != null }
         NoDoubleClickUtils.initLastClickTime()
         click(next.findViewById(R.id.tvCommit))
     }

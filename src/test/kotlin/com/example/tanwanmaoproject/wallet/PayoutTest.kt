@@ -53,7 +53,8 @@ class PayoutTest {
         val add = Robolectric.buildActivity(AddAlipayActivity::class.java, settings.started()).setup().get()
         add.mBinding.edName.setText("张三")
         add.mBinding.edAccountNumber.setText("zhangsan@example.com")
-        // the picture picker's result: the image file, uploaded to OSS
+        // the picture picker's result: the image file, uploaded to OSS once the token has come
+        TestApp.waitFor { add.mViewModel.postStsTokenSuccess.value != null }
         add.myUpFile(File.createTempFile("qrcode", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path)
         var intent: Intent? = null
         TestApp.waitFor {
