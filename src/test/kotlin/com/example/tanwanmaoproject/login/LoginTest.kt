@@ -116,7 +116,8 @@ class LoginTest {
         assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
         val wx = Robolectric.buildActivity(WXEntryActivity::class.java, entry).setup().get()
         login.newIntent(shadowOf(wx).nextStartedActivity)
-        TestApp.waitFor { TUILogin.getUserId() != null }
+        // the user is stored once IM has logged in, and the screen closes once the profile has come
+        TestApp.waitFor { login.get().isFinishing }
     }
 
     @Test
