@@ -115,7 +115,10 @@ public class ProfileRoutes {
                 throw new BackendServer.ApiError(500, "请上传身份证正面和反面");
             }
             String applyNo = "AP" + server.market.newId();
-            Map<String, String> application = new ConcurrentHashMap<>();
+            // A redo after a review starts from the previous application: the steps it doesn't
+            // send again stay as they were.
+            Map<String, String> previous = applications.get(latestApply.getOrDefault(account.uid, ""));
+            Map<String, String> application = new ConcurrentHashMap<>(previous == null ? Map.of() : previous);
             application.put("uid", account.uid);
             application.put("certFrontImg", call.param("certFrontImg"));
             application.put("certBackImg", call.param("certBackImg"));

@@ -143,6 +143,10 @@ public class ServiceRoutes {
         StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(name).append("</title></head><body>");
         for (String each : calls.isEmpty() ? new String[0] : calls.split(";")) {
+            // Confirming an order from a page is paying a recycling quote: only a quote's page offers it.
+            if (each.contains("goToConfirmOrder") && (id == null || !market.quotes.containsKey(id))) {
+                continue;
+            }
             String call = each.trim().replace("{id}", id == null ? "" : id.replace("'", ""))
                     .replace("{merId}", goods == null ? "" : String.valueOf(goods.get("merId")));
             page.append("<button onclick=\"").append(call).append("\">").append(call).append("</button>");

@@ -37,6 +37,13 @@ class HomeTabTest {
         return main.supportFragmentManager.findFragmentByTag("0") as NewHomeFragment
     }
 
+    /** The home tab's permanent-cover zone. */
+    private fun openPermanentCover(): PermanentCoverActivity {
+        val home = openHome()
+        TestApp.click(home.requireView().findViewById(R.id.clPermanentCoverage))
+        return Robolectric.buildActivity(PermanentCoverActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
+    }
+
     private fun goodsOf(home: NewHomeFragment) =
         home.requireView().findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as NewHomeGoodsAdapter
 
@@ -98,14 +105,28 @@ class HomeTabTest {
         val merchant = TestApp.backend.accounts.forPhone("13900040014").also { it.permCoverMer = 1 } // signed for compensation
         HomeData.goods(merchant, "17", "和平精英账号")
         HomeData.goods(merchant, "18", "王者荣耀账号")
-        val home = openHome()
-        TestApp.click(home.requireView().findViewById(R.id.clPermanentCoverage))
-        val zone = Robolectric.buildActivity(PermanentCoverActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
+        val zone = openPermanentCover()
         val goods = zone.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as PermanentCoverAdapter
         TestApp.waitFor { goods.data.map { it.goodsTitle } == listOf("和平精英账号") }
 
         TestApp.click(zone.findViewById(R.id.llAllRegionalServices))
         val content = zone.findViewById<android.view.ViewGroup>(android.R.id.content)
         TestApp.waitFor { (0 until content.childCount).any { content.getChildAt(it) is AllRegionalServicesPopupView } }
+    }
+
+    @Test
+    fun aZonesNextGameLoadsItsSecondPageAfterAGameWithOnlyOne() {
+        val merchant = TestApp.backend.accounts.forPhone("13900040015").also { it.permCoverMer = 1 }
+        HomeData.goods(merchant, "17", "和平精英账号")
+        repeat(12) { HomeData.goods(merchant, "18", "王者荣耀账号$it") }
+        val zone = openPermanentCover()
+        val goods = zone.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as PermanentCoverAdapter
+        TestApp.waitFor { goods.data.map { it.goodsTitle } == listOf("和平精英账号") }
+
+        clickRow(zone.findViewById(R.id.myHomeMenuRecyclerView), 1)
+        TestApp.waitFor { goods.data.size == 10 }
+        zone.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
+        passTime(2000)
+        TestApp.waitFor { goods.data.size == 12 }
     }
 }

@@ -85,4 +85,26 @@ class SearchTest {
         passTime(2000)
         TestApp.waitFor { found.data.size == 12 }
     }
+
+    @Test
+    fun aTabTappedAfterALoadMoreShowsItsOwnFirstPage() {
+        TestApp.freshInstall()
+        HomeData.clear()
+        val seller = TestApp.backend.accounts.forPhone("13900040012")
+        repeat(12) { HomeData.goods(seller, "17", "和平精英 战神$it") }
+        HomeData.goods(seller, "17", "和平精英 战神租号", rent = true)
+        val app = RuntimeEnvironment.getApplication()
+        HomeSearchResultsPageActivity.startIntent(app, stKey = "战神")
+        val page = Robolectric.buildActivity(HomeSearchResultsPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val found = page.findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as HomeAdapter
+        TestApp.waitFor { found.data.size == 10 }
+        page.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
+        passTime(2000)
+        TestApp.waitFor { found.data.size == 13 }
+
+        TestApp.click(page.findViewById(R.id.tvZH))
+        TestApp.waitFor { found.data.map { it?.goodsTitle } == listOf("和平精英 战神租号") }
+        TestApp.click(page.findViewById(R.id.tvCPH))
+        TestApp.waitFor { found.data.size == 10 && found.data.none { it?.goodsTitle == "和平精英 战神租号" } }
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import android.webkit.WebView
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
+import com.example.tanwanmaoproject.home.HomeData
 import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.MyGgreementWebViewActivity
 import com.example.tanwanmaoproject.ui.NewWebViewActivity
@@ -76,16 +77,17 @@ class H5BridgeTest {
     }
 
     @Test
-    fun aGoodsPageOpensTheConfirmScreenForThatGoods() {
-        TestApp.loggedIn("13900200002")
-        WebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Game_details_URL + "77", "商品详情")
+    fun aGoodsPageAboutAnAcceptedQuoteOpensTheConfirmScreenForThatQuote() {
+        val goodsId = HomeData.goods(TestApp.backend.accounts.forPhone("13900200012"), "17", "回收号")
+        TestApp.backend.market.acceptQuote(goodsId, TestApp.loggedIn("13900200002"), "300.00", 1)
+        WebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Game_details_URL + goodsId, "商品详情")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
 
         tapPageButton(web, "goToConfirmOrder")
         val next = shadowOf(web).nextStartedActivity
         assertEquals(PurchaseNumberConfirmOrderActivity::class.java.name, next.component!!.className)
-        assertEquals("77", next.getStringExtra("id"))
+        assertEquals(goodsId, next.getStringExtra("id"))
     }
 
     @Test

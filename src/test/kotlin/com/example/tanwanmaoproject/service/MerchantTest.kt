@@ -12,6 +12,7 @@ import com.chinaums.pppay.unify.UnifyPayPlugin
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.adapter.PayTypeAdapter
 import com.example.tanwanmaoproject.adapter.SetMealAdapter
+import com.example.tanwanmaoproject.home.passTime
 import com.example.tanwanmaoproject.bean.MealDataBean
 import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.fragment.home.BusinessCertificationActivity
@@ -111,6 +112,21 @@ class MerchantTest {
         TestApp.waitFor { opened.isFinishing }
         assertEquals(1, account.hireBigSeller)
         assertEquals("1941.00", account.balance)
+    }
+
+    @Test
+    fun aDepositPaidByQrCodeWaitsWhileUnpaidAndEndsOnceItIsPaid() {
+        val account = TestApp.loggedIn("13900300003")
+        val deposit = Intent().putExtra("actType", "1").putExtra("mealType", "2").putExtra("nonPayDepositAmt", "300.00")
+        val payment = pay(deposit, 31).get()
+        TestApp.waitFor { payment.mViewModel.postQryPayResultSuccess.value?.payState == "1" }
+        passTime(2000)
+        assertFalse(payment.isFinishing)
+
+        TestApp.backend.market.payments.values.single { it["uid"] == account.uid }["payState"] = "2"
+        passTime(2000)
+        TestApp.waitFor { payment.isFinishing }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

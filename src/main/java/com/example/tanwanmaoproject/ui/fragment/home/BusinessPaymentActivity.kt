@@ -220,7 +220,10 @@ class BusinessPaymentActivity : BaseVmActivity<ActivityBusinesspaymentBinding, M
         }
         //查询支付情况
         mViewModel.postQryPayResultSuccess.observe(this) { it ->
+            // While the QR's poll runs, an unpaid answer (payState 1) keeps the screen waiting.
+            if (jumpType == 3 && timer != null && TextUtils.equals(it.payState, "1")) return@observe
             YUtils.hideLoading()
+            cancelTimer()
             if (TextUtils.equals(it.payState, "2")) {
                 Log.e("aa", "支付成功")
                 ToastUtil.show("支付成功")

@@ -198,6 +198,7 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
             // The first tab always searches with actType "2", and the second tab searches with
             // "3".
             actType = "2"
+            current = 1
             mViewModel.postSearchOrder(
                 current,
                 gameAreaId,
@@ -213,6 +214,7 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
         mBinding.tvZH.setOnClickListener {
             choseIndex(1)
             actType = "3"
+            current = 1
             mViewModel.postSearchOrder(
                 current,
                 gameAreaId,

@@ -308,6 +308,7 @@ class PermanentCoverActivity :
             if (current == 1) {
                 permanentCoverAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             } else {
                 it?.record?.let { record -> permanentCoverAdapter?.addData(record) }
                 mBinding.mySmartRefreshLayout.finishLoadMore()

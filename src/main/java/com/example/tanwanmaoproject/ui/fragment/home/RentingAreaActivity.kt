@@ -275,6 +275,7 @@ class RentingAreaActivity :
             if (current == 1) {
                 rentingAreaAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             } else {
                 it?.record?.let { record -> rentingAreaAdapter?.addData(record) }
                 mBinding.mySmartRefreshLayout.finishLoadMore()

@@ -245,6 +245,7 @@ class RestrictedSaleActivity :
             if (current == 1){
                 rentingAreaAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             }else {
                 it?.record?.let { it1 -> rentingAreaAdapter?.addData(it1) }
                 mBinding.mySmartRefreshLayout.finishLoadMore()

@@ -237,13 +237,14 @@ class SelfOperatedZoneActivity : BaseVmActivity<ActivitySelfoperatedzoneBinding,
             if (current == 1) {
                 selfOperatedZoneAdapter?.setList(it?.record)
                 mBinding.mySmartRefreshLayout.finishRefresh()
+                mBinding.mySmartRefreshLayout.setNoMoreData(false)
             } else {
                 it?.record?.let { it1 -> selfOperatedZoneAdapter?.addData(it1) }
                 mBinding.mySmartRefreshLayout.finishLoadMore()
             }
 
             // When the rows held reach the server's total, load-more is switched off. A page 1
-            // refresh runs finishRefresh, which lets paging resume under a new filter. If the
+            // clears that state, which lets paging resume under a new filter. If the
             // response is null, the sizes never match and paging stays on.
             if (selfOperatedZoneAdapter?.data?.size == it?.total) {
                 mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
