@@ -30,6 +30,13 @@ class SearchTest {
         return page.findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as HomeAdapter
     }
 
+    /** The results page opened straight on a keyword. */
+    private fun resultsPage(keyWord: String): HomeSearchResultsPageActivity {
+        val app = RuntimeEnvironment.getApplication()
+        HomeSearchResultsPageActivity.startIntent(app, stKey = keyWord)
+        return Robolectric.buildActivity(HomeSearchResultsPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun aKeywordFindsExactlyTheGoodsWhoseTitleHasItAndIsKeptInTheHistory() {
         TestApp.freshInstall()
@@ -71,9 +78,7 @@ class SearchTest {
         val seller = TestApp.backend.accounts.forPhone("13900040011")
         repeat(12) { HomeData.goods(seller, "17", "和平精英 战神$it") }
         HomeData.goods(seller, "17", "和平精英 独一份")
-        val app = RuntimeEnvironment.getApplication()
-        HomeSearchResultsPageActivity.startIntent(app, stKey = "独一份")
-        val page = Robolectric.buildActivity(HomeSearchResultsPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = resultsPage("独一份")
         val found = page.findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as HomeAdapter
         TestApp.waitFor { found.data.size == 1 }
 
@@ -93,9 +98,7 @@ class SearchTest {
         val seller = TestApp.backend.accounts.forPhone("13900040012")
         repeat(12) { HomeData.goods(seller, "17", "和平精英 战神$it") }
         HomeData.goods(seller, "17", "和平精英 战神租号", rent = true)
-        val app = RuntimeEnvironment.getApplication()
-        HomeSearchResultsPageActivity.startIntent(app, stKey = "战神")
-        val page = Robolectric.buildActivity(HomeSearchResultsPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = resultsPage("战神")
         val found = page.findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as HomeAdapter
         TestApp.waitFor { found.data.size == 10 }
         page.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
