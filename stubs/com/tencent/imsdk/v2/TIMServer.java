@@ -1,11 +1,12 @@
 // Stand-in for Tencent's IM server, which the real SDK talks to and which the app's backend calls
 // through Tencent's REST API to send system cards: one in-memory server per process, keeping the
-// conversations, each user's black list and profile. Sending to a user who has blocked the sender
-// fails, as on the real server.
+// conversations (with how far each user has read them), each user's black list and profile.
+// Sending to a user who has blocked the sender fails, as on the real server.
 package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -23,6 +24,8 @@ public class TIMServer {
     private final Map<String, List<V2TIMMessage>> conversations = new HashMap<>();
     private final Map<String, Set<String>> blackLists = new HashMap<>();
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    // by user and conversation: the first message id the user has not read
+    private final Map<String, Long> unreadFrom = new HashMap<>();
 
     private TIMServer() {
     }
@@ -60,19 +63,68 @@ public class TIMServer {
         }
         message.msgID = String.valueOf(nextId.getAndIncrement());
         message.sender = fromUser;
+        message.receiver = toUser;
+        message.groupID = groupID;
+        message.timestamp = System.currentTimeMillis() / 1000;
         conversations.computeIfAbsent(key(fromUser, toUser, groupID), k -> new ArrayList<>()).add(message);
         return 0;
     }
 
     /** The conversation's messages, oldest first. */
     synchronized List<V2TIMMessage> history(String user, String peer, String groupID) {
+        return seen(user, conversations.getOrDefault(key(user, peer, groupID), new ArrayList<>()));
+    }
+
+    private static List<V2TIMMessage> seen(String user, List<V2TIMMessage> messages) {
         List<V2TIMMessage> seen = new ArrayList<>();
-        for (V2TIMMessage message : conversations.getOrDefault(key(user, peer, groupID), new ArrayList<>())) {
+        for (V2TIMMessage message : messages) {
             if (message.onlyFor == null || message.onlyFor.equals(user)) {
                 seen.add(message);
             }
         }
         return seen;
+    }
+
+    /** Everything in the conversation so far is read by the user. */
+    synchronized void markRead(String user, String peer, String groupID) {
+        unreadFrom.put(user + "/" + key(user, peer, groupID), nextId.get());
+    }
+
+    /**
+     * The user's conversations (those with a message the user sent or was sent; a group's, once the
+     * user has written in it), the one with the newest message first.
+     */
+    synchronized List<V2TIMConversation> conversations(String user) {
+        List<V2TIMConversation> list = new ArrayList<>();
+        for (Map.Entry<String, List<V2TIMMessage>> entry : conversations.entrySet()) {
+            List<V2TIMMessage> seen = seen(user, entry.getValue());
+            if (seen.stream().noneMatch(m -> user.equals(m.sender) || user.equals(m.receiver))) {
+                continue;
+            }
+            V2TIMConversation conversation = new V2TIMConversation();
+            V2TIMMessage last = conversation.lastMessage = seen.get(seen.size() - 1);
+            if (last.groupID != null) {
+                conversation.type = V2TIMConversation.V2TIM_GROUP;
+                conversation.groupID = conversation.showName = last.groupID;
+            } else {
+                conversation.type = V2TIMConversation.V2TIM_C2C;
+                conversation.userID = user.equals(last.sender) ? last.receiver : last.sender;
+                V2TIMUserFullInfo info = profile(conversation.userID);
+                // as the SDK names it: the nickname, else the user id
+                boolean named = info.getNickName() != null && !info.getNickName().isEmpty();
+                conversation.showName = named ? info.getNickName() : conversation.userID;
+                conversation.faceUrl = info.getFaceUrl();
+            }
+            long unreadFrom = this.unreadFrom.getOrDefault(user + "/" + entry.getKey(), 0L);
+            for (V2TIMMessage message : seen) {
+                if (!user.equals(message.sender) && Long.parseLong(message.msgID) >= unreadFrom) {
+                    conversation.unreadCount++;
+                }
+            }
+            list.add(conversation);
+        }
+        list.sort(Comparator.comparingLong((V2TIMConversation c) -> Long.parseLong(c.lastMessage.msgID)).reversed());
+        return list;
     }
 
     synchronized Set<String> blackList(String user) {

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk-plus), whose native libraries and
 // Tencent's IM servers are not available here: the login session and the own profile are kept
-// in memory; messages, black lists and profiles are kept by the IM server stand-in (TIMServer).
+// in memory; conversations, messages, black lists and profiles are kept by the IM server stand-in (TIMServer).
 // Callbacks are answered at once on the calling thread.
 package com.tencent.imsdk.v2;
 
@@ -18,6 +18,7 @@ public class V2TIMManager {
     private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
 
     private volatile String loginUser;
     private V2TIMUserFullInfo selfInfo;
@@ -39,6 +40,10 @@ public class V2TIMManager {
 
     public static V2TIMFriendshipManager getFriendshipManager() {
         return friendshipManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
     }
 
     /** Logs in when a user id and its signature are given; the user stays logged in until the process ends. */

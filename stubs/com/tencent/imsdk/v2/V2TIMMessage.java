@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk-plus): one message, with a text or a
-// custom element. The IM server stand-in (TIMServer) gives it an id and its sender when it is
-// sent.
+// custom element. The IM server stand-in (TIMServer) gives it an id, its sender, its receiver or
+// group and its time when it is sent.
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
@@ -11,6 +11,9 @@ public class V2TIMMessage {
     private final V2TIMCustomElem customElem;
     String msgID;
     String sender;
+    String receiver;
+    String groupID;
+    long timestamp;
     // the one user whose history keeps it (TIMServer.sendCustomMessage), or null for both
     String onlyFor;
 
@@ -37,6 +40,11 @@ public class V2TIMMessage {
 
     public String getSender() {
         return sender;
+    }
+
+    /** When it was sent, in seconds. */
+    public long getTimestamp() {
+        return timestamp;
     }
 
     /** Whether the logged-in user sent it. */

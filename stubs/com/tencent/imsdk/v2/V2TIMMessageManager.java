@@ -1,6 +1,6 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk-plus): making, sending and reading
-// messages, for the logged-in user, through the IM server stand-in (TIMServer). Callbacks are
-// answered at once on the calling thread.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk-plus): making, sending, reading and
+// marking read messages, for the logged-in user, through the IM server stand-in (TIMServer).
+// Callbacks are answered at once on the calling thread.
 package com.tencent.imsdk.v2;
 
 import java.util.Collections;
@@ -62,6 +62,26 @@ public class V2TIMMessageManager {
             return;
         }
         callback.onSuccess(newestFirst(TIMServer.getInstance().history(loginUser, null, groupID), count));
+    }
+
+    /** Marks everything in the chat with a user read. */
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        markRead(userID, null, callback);
+    }
+
+    /** Marks everything in a group read. */
+    public void markGroupMessageAsRead(String groupID, V2TIMCallback callback) {
+        markRead(null, groupID, callback);
+    }
+
+    private static void markRead(String userID, String groupID, V2TIMCallback callback) {
+        String loginUser = V2TIMManager.getInstance().getLoginUser();
+        if (loginUser == null) {
+            callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        TIMServer.getInstance().markRead(loginUser, userID, groupID);
+        callback.onSuccess();
     }
 
     private static List<V2TIMMessage> newestFirst(List<V2TIMMessage> oldestFirst, int count) {

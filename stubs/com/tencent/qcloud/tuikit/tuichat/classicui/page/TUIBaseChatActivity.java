@@ -1,7 +1,7 @@
 // Stand-in for TUIKit's TUIChat module (com.tencent.qcloud.tuikit.tuichat), whose source is not in
 // the repo: the chat screen the app customised, as plain as its message cards need. Extras:
 // "chatId" (the other user, or the group), "chatType" (1 one-to-one, 2 group), "chatName" and
-// "chatGoodsID" (the goods the user opened the chat about: its card is sent first). It lists the conversation's messages (reloaded whenever it shows), sends text, and in a
+// "chatGoodsID" (the goods the user opened the chat about: its card is sent first). It lists the conversation's messages (reloaded, and marked read, whenever it shows), sends text, and in a
 // one-to-one chat offers sending my goods (ChatSelectProductListActivity) and, from its menu,
 // blocking or reporting the other user (ReportPopupView).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -114,9 +115,20 @@ public class TUIBaseChatActivity extends AppCompatActivity {
                 ToastUtil.toastShortMessage(desc);
             }
         };
+        V2TIMCallback read = new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
         if (group) {
+            V2TIMManager.getMessageManager().markGroupMessageAsRead(chatId, read);
             V2TIMManager.getMessageManager().getGroupHistoryMessageList(chatId, HISTORY_COUNT, null, callback);
         } else {
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, read);
             V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, HISTORY_COUNT, null, callback);
         }
     }
