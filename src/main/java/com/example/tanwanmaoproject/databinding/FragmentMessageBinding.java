@@ -4,38 +4,38 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.tanwanmaoproject.R;
 
 /**
- * Binding for fragment_message: the message title bar and the transaction-message entry.
+ * Binding for fragment_message: the message title bar, the transaction-message entry and the chats.
  */
 public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llTransactionMessage;
+  public final RecyclerView myRecyclerView;
 
   @NonNull
   public final ViewMessageTitleBinding myTitleBar;
 
   @NonNull
-  public final TextView tvUnReadCount;
+  public final ItemAccountchangebindingBinding myTransactionMessage;
 
   private FragmentMessageBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llTransactionMessage, @NonNull ViewMessageTitleBinding myTitleBar,
-      @NonNull TextView tvUnReadCount) {
+      @NonNull RecyclerView myRecyclerView, @NonNull ViewMessageTitleBinding myTitleBar,
+      @NonNull ItemAccountchangebindingBinding myTransactionMessage) {
     this.rootView = rootView;
-    this.llTransactionMessage = llTransactionMessage;
+    this.myRecyclerView = myRecyclerView;
     this.myTitleBar = myTitleBar;
-    this.tvUnReadCount = tvUnReadCount;
+    this.myTransactionMessage = myTransactionMessage;
   }
 
   @Override
@@ -64,9 +64,9 @@ public final class FragmentMessageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id.llTransactionMessage;
-      LinearLayout llTransactionMessage = ViewBindings.findChildViewById(rootView, id);
-      if (llTransactionMessage == null) {
+      id = R.id.myRecyclerView;
+      RecyclerView myRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (myRecyclerView == null) {
         break missingId;
       }
 
@@ -77,14 +77,15 @@ public final class FragmentMessageBinding implements ViewBinding {
       }
       ViewMessageTitleBinding binding_myTitleBar = ViewMessageTitleBinding.bind(myTitleBar);
 
-      id = R.id.tvUnReadCount;
-      TextView tvUnReadCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnReadCount == null) {
+      id = R.id.myTransactionMessage;
+      View myTransactionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (myTransactionMessage == null) {
         break missingId;
       }
+      ItemAccountchangebindingBinding binding_myTransactionMessage = ItemAccountchangebindingBinding.bind(myTransactionMessage);
 
-      return new FragmentMessageBinding((LinearLayout) rootView, llTransactionMessage,
-          binding_myTitleBar, tvUnReadCount);
+      return new FragmentMessageBinding((LinearLayout) rootView, myRecyclerView,
+          binding_myTitleBar, binding_myTransactionMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
