@@ -15,11 +15,8 @@ import com.example.tanwanmaoproject.ui.MainActivity
 import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.fragment.home.WaitingForPaymentFromTheRecyclerActivity
 import com.example.tanwanmaoproject.service.H5BridgeTest
-import com.tencent.qcloud.tuicore.TUILogin
-import com.tencent.qcloud.tuicore.interfaces.TUICallback
+import com.example.tanwanmaoproject.service.MessageTest
 import com.tencent.qcloud.tuicore.util.SpConstant
-import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import com.example.tanwanmaoproject.ui.fragment.home.CashierActivity
 import com.example.tanwanmaoproject.ui.fragment.home.PaymentStatusActivity
 import com.example.tanwanmaoproject.ui.fragment.home.PurchaseNumberConfirmOrderActivity
@@ -265,15 +262,9 @@ class BuyingTest {
         return Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
     }
 
-    /** The one card of the chat with peer, as me sees it, logged in to IM as the app's login does. */
-    private fun chatCard(me: Account, peer: Account): View {
-        TUILogin.login(RuntimeEnvironment.getApplication(), 0, me.uid, "sig", object : TUICallback() {
-            override fun onSuccess() {}
-            override fun onError(errorCode: Int, errorMessage: String) {}
-        })
-        ContactStartChatUtils.startChatActivity(peer.uid, 1, peer.nickName, "", "")
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        val list = chat.findViewById<RecyclerView>(R.id.chat_message_list)
+    /** The one card of the chat with peer, as the logged-in user opens it from the message tab. */
+    private fun chatCard(peer: Account): View {
+        val list = MessageTest.chatFromTheMessageTab(peer).get().findViewById<RecyclerView>(R.id.chat_message_list)
         waitFor { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
@@ -287,7 +278,7 @@ class BuyingTest {
         val recycler = buyer("13900005011", "1000.00")
         val goodsId = quoted(recycler)
         // the card the accepted quote sent the recycler
-        click(chatCard(recycler, TestApp.backend.accounts.forPhone("13900005099")).findViewById(R.id.clDetail))
+        click(chatCard(TestApp.backend.accounts.forPhone("13900005099")).findViewById(R.id.clDetail))
         val confirm = Robolectric.buildActivity(PurchaseNumberConfirmOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         // the quote + 10% platform fee 30.00 + permanent cover 15.00
         waitFor { confirm.mBinding.tvPrice.text.toString() == "345.00" }
@@ -301,10 +292,10 @@ class BuyingTest {
     @Test
     fun theSellerWaitsForTheRecyclerAndWithdrawingTheQuoteLeavesNothingToPay() {
         val recycler = buyer("13900005012", "1000.00")
-        val seller = TestApp.loggedIn("13900005099")
+        TestApp.loggedIn("13900005099")
         val goodsId = quoted(recycler)
         // the card the accepted quote sent the seller
-        click(chatCard(seller, recycler).findViewById(R.id.clDetail))
+        click(chatCard(recycler).findViewById(R.id.clDetail))
         val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertEquals(SpConstant.Recycle_details_URL + goodsId, web.intent.getStringExtra("webUrl"))
         H5BridgeTest.tapPageButton(web, "waitingForPaymentFromTheRecycler")

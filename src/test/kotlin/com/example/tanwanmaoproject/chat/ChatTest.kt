@@ -14,6 +14,7 @@ import backend.Account
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.service.H5BridgeTest
+import com.example.tanwanmaoproject.service.MessageTest
 import com.example.tanwanmaoproject.ui.NewWebViewActivity
 import com.example.tanwanmaoproject.ui.fragment.message.ChatSelectProductListActivity
 import com.example.tanwanmaoproject.ui.viewmodel.ChatSelectProductListViewModel
@@ -62,7 +63,7 @@ class ChatTest {
         return id
     }
 
-    /** Opens the chat as the app does (ContactStartChatUtils) and lays its list out. */
+    /** Opens the chat as goods details and the recycling page do (ContactStartChatUtils). */
     private fun openChat(peer: Account, goodsId: String): ActivityController<TUIC2CChatActivity> {
         ContactStartChatUtils.startChatActivity(peer.uid, 1, peer.nickName, "", goodsId)
         val intent: Intent = shadowOf(app).nextStartedActivity
@@ -103,8 +104,10 @@ class ChatTest {
         val me = user("13911000004")
         goods(me.uid, "国服战力号", "120.00")
         goods(me.uid, "满级法师号", "66.00")
+        // the buyer asked about a goods first
+        TIMServer.getInstance().sendCustomMessage(buyer.uid, me.uid, card("301", "", """{"goodsId":"1","goodsTitle":"荣耀王者全皮肤","price":"88.00","imgs":""}"""))
 
-        val controller = openChat(buyer, "")
+        val controller = MessageTest.chatFromTheMessageTab(buyer)
         val chat = controller.get()
         TestApp.click(chat.findViewById<View>(R.id.chat_goods)!!)
         val pick = shadowOf(chat).nextStartedActivity
@@ -117,7 +120,7 @@ class ChatTest {
         TestApp.waitFor { select.isFinishing }
 
         controller.resume()
-        val titles = rows(chat.findViewById<RecyclerView>(R.id.chat_message_list)!!, 2).map { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+        val titles = rows(chat.findViewById<RecyclerView>(R.id.chat_message_list)!!, 3).drop(1).map { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
         assertEquals(setOf("国服战力号", "满级法师号"), titles.toSet())
     }
 
@@ -129,7 +132,7 @@ class ChatTest {
         TestApp.backend.market.orders["9001"] = order
         TIMServer.getInstance().sendCustomMessage(seller.uid, buyer.uid, card("501", "9001", """{"time":30}"""))
 
-        val chat = openChat(seller, "").get()
+        val chat = MessageTest.chatFromTheMessageTab(seller).get()
         val row = rows(chat.findViewById<RecyclerView>(R.id.chat_message_list)!!, 1)[0]
         assertTrue(row.findViewById<TextView>(R.id.tvContext)!!.text.contains("30分钟"))
         TestApp.click(row.findViewById<View>(R.id.tvTiXin)!!)
@@ -146,7 +149,7 @@ class ChatTest {
         TIMServer.getInstance().sendCustomMessage(buyer.uid, seller.uid,
             card("502", "9003", """{"account":"wz123","accountPwd":"pw456"}"""))
 
-        val chat = openChat(buyer, "").get()
+        val chat = MessageTest.chatFromTheMessageTab(buyer).get()
         val (payStatus, confirm) = rows(chat.findViewById<RecyclerView>(R.id.chat_message_list)!!, 2)
         assertEquals("买家下单租号啦！", payStatus.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         TestApp.click(payStatus.findViewById<View>(R.id.tvOder)!!)

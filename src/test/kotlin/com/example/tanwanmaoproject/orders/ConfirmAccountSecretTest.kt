@@ -10,13 +10,10 @@ import com.example.tanwanmaoproject.orders.Orders.app
 import com.example.tanwanmaoproject.orders.Orders.next
 import com.example.tanwanmaoproject.orders.Orders.order
 import com.example.tanwanmaoproject.publish.Publishing
+import com.example.tanwanmaoproject.service.MessageTest
 import com.example.tanwanmaoproject.ui.fragment.my.ConfirmAccountSecretActivity
 import com.google.gson.Gson
-import com.tencent.qcloud.tuicore.TUILogin
-import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MaiJiaQueRenZhangMiBean
-import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -55,14 +52,9 @@ class ConfirmAccountSecretTest {
         Publishing.post("postOrderPay", buyer.token, mapOf("goodsId" to goodsId, "balancePay" to "1", "buyPerm" to ""))
         val payId = TestApp.backend.market.orders.values.single { it["goodsId"] == goodsId }["payId"] as String
 
-        // The seller, logged in to the app and to IM, opens the chat with the buyer.
+        // The seller, logged in, opens the chat with the buyer from the message tab.
         TestApp.loggedIn("13700007045")
-        TUILogin.login(app, 0, seller.uid, "sig", object : TUICallback() {
-            override fun onSuccess() {}
-            override fun onError(errorCode: Int, errorMessage: String) {}
-        })
-        ContactStartChatUtils.startChatActivity(buyer.uid, 1, buyer.nickName, "", "")
-        val list = next(null, TUIC2CChatActivity::class.java).findViewById<RecyclerView>(R.id.chat_message_list)
+        val list = MessageTest.chatFromTheMessageTab(buyer).get().findViewById<RecyclerView>(R.id.chat_message_list)
         TestApp.waitFor { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
