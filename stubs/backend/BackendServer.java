@@ -18,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -119,6 +121,16 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/h5/")) {
             servePage(exchange, path.substring("/h5/".length()));
+            return;
+        }
+        // The pictures the stand-in's own data names (img/…, after its address): one placeholder.
+        if (path.startsWith("/img/")) {
+            byte[] png = Files.readAllBytes(Paths.get("stubs/backend/placeholder.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
             return;
         }
         String name = path.startsWith(API_PREFIX) ? path.substring(API_PREFIX.length()) : path.substring(1);
