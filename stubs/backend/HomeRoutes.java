@@ -30,10 +30,10 @@ import java.util.function.Predicate;
  * The games, banners and hot words come from home-data.json beside this file (the app has no way
  * to make them); a game record holds gameId, gameName, gameIcon, hot, hire, srvs and params (the
  * publish routes read srvs and params too); a banner names its picture after this stand-in's
- * address (img/…, which BackendServer answers with a placeholder). Goods are the records
- * publishing makes in server.market.goods (goodsState 1 on sale, goodsType 1 sale / 3 rent); the
- * lists show the goods on sale. Evaluations are the evaluated orders (server.market.orders,
- * hasEvaluate 1) of the merchant (merId).
+ * address (img/…, which BackendServer answers with a placeholder), and a web banner (jumpType 1)
+ * its page there too. Goods are the records publishing makes in server.market.goods (goodsState 1
+ * on sale, goodsType 1 sale / 3 rent); the lists show the goods on sale. Evaluations are the
+ * evaluated orders (server.market.orders, hasEvaluate 1) of the merchant (merId).
  *
  * List filters: gameId, gameAreaId, keyWord (in the title), goodsType ("3" rent, "1"/"2" sale),
  * speSale "1" (restricted sale), permCoverQry / qryPermMer "1" (merchants signed for
@@ -91,6 +91,9 @@ class HomeRoutes {
                 if (call.param("pos").equals(banner.get("pos"))) {
                     Map<String, Object> shown = new LinkedHashMap<>(banner);
                     shown.put("bannerImg", server.baseUrl() + banner.get("bannerImg"));
+                    if ("1".equals(banner.get("jumpType"))) {
+                        shown.put("jumpTarget", server.baseUrl() + banner.get("jumpTarget"));
+                    }
                     found.add(shown);
                 }
             }
