@@ -264,11 +264,7 @@ class BuyingTest {
 
     /** The one card of the chat with peer, as the logged-in user opens it from the message tab. */
     private fun chatCard(peer: Account): View {
-        val list = MessageTest.chatFromTheMessageTab(peer).get().findViewById<RecyclerView>(R.id.chat_message_list)
-        waitFor { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val card = MessageTest.onlyMessage(peer)
         assertEquals("300.00", card.findViewById<TextView>(R.id.tvPrice).text.toString())
         return card
     }

@@ -1,9 +1,7 @@
 package com.example.tanwanmaoproject.orders
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.orders.Orders.app
@@ -54,11 +52,7 @@ class ConfirmAccountSecretTest {
 
         // The seller, logged in, opens the chat with the buyer from the message tab.
         TestApp.loggedIn("13700007045")
-        val list = MessageTest.chatFromTheMessageTab(buyer).get().findViewById<RecyclerView>(R.id.chat_message_list)
-        TestApp.waitFor { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val card = MessageTest.onlyMessage(buyer)
         assertEquals("游戏账号：wz123", card.findViewById<TextView>(R.id.tvYouXiZhangHao).text.toString())
 
         TestApp.click(card.findViewById(R.id.tvTiXin))

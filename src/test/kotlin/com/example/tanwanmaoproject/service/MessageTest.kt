@@ -128,6 +128,13 @@ class MessageTest {
             return HelpTest.itemAt(tab.mBinding.myRecyclerView, adapter.data.indexOfFirst { it.userID == peer.uid })
         }
 
+        /** The one message of the chat with peer, opened from the 消息 tab, laid out as the list shows it. */
+        fun onlyMessage(peer: Account): View {
+            val list = chatFromTheMessageTab(peer).get().findViewById<RecyclerView>(R.id.chat_message_list)
+            TestApp.waitFor { list.adapter!!.itemCount == 1 }
+            return HelpTest.itemAt(list, 0)
+        }
+
         /** The chat with peer as the stored user opens it: the 消息 tab (by default from the app's start), its row. */
         fun chatFromTheMessageTab(peer: Account, tab: MessageFragment = messageTab()): ActivityController<TUIC2CChatActivity> {
             TestApp.click(chatRow(tab, peer))
