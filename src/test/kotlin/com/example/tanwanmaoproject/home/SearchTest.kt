@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.qcloud.tuicore.util.MySPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,12 @@ class SearchTest {
         return page.findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as HomeAdapter
     }
 
+    @Before
+    fun emptyMarket() {
+        TestApp.freshInstall()
+        HomeData.clear()
+    }
+
     /** The results page opened straight on a keyword. */
     private fun resultsPage(keyWord: String): HomeSearchResultsPageActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -39,8 +46,6 @@ class SearchTest {
 
     @Test
     fun aKeywordFindsExactlyTheGoodsWhoseTitleHasItAndIsKeptInTheHistory() {
-        TestApp.freshInstall()
-        HomeData.clear()
         val seller = TestApp.backend.accounts.forPhone("13900040002")
         HomeData.goods(seller, "18", "王者荣耀 V10 国服")
         HomeData.goods(seller, "17", "和平精英 V10 战神")
@@ -73,8 +78,6 @@ class SearchTest {
 
     @Test
     fun aNewSearchAfterALastPageLoadsEveryPageOfItsOwn() {
-        TestApp.freshInstall()
-        HomeData.clear()
         val seller = TestApp.backend.accounts.forPhone("13900040011")
         repeat(12) { HomeData.goods(seller, "17", "和平精英 战神$it") }
         HomeData.goods(seller, "17", "和平精英 独一份")
@@ -93,8 +96,6 @@ class SearchTest {
 
     @Test
     fun aTabTappedAfterALoadMoreShowsItsOwnFirstPage() {
-        TestApp.freshInstall()
-        HomeData.clear()
         val seller = TestApp.backend.accounts.forPhone("13900040012")
         repeat(12) { HomeData.goods(seller, "17", "和平精英 战神$it") }
         HomeData.goods(seller, "17", "和平精英 战神租号", rent = true)
