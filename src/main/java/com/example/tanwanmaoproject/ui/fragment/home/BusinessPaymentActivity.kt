@@ -220,8 +220,9 @@ class BusinessPaymentActivity : BaseVmActivity<ActivityBusinesspaymentBinding, M
         }
         //查询支付情况
         mViewModel.postQryPayResultSuccess.observe(this) { it ->
-            // While the QR's poll runs, an unpaid answer (payState 1) keeps the screen waiting.
-            if (jumpType == 3 && timer != null && TextUtils.equals(it.payState, "1")) return@observe
+            // A QR payment still unpaid (payState 1) keeps the screen waiting, as the cashier's poll
+            // does; an answer that was in flight when the payment ended changes nothing.
+            if (jumpType == 3 && TextUtils.equals(it.payState, "1")) return@observe
             YUtils.hideLoading()
             cancelTimer()
             if (TextUtils.equals(it.payState, "2")) {
