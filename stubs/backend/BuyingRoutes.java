@@ -58,7 +58,7 @@ class BuyingRoutes {
             confirm.put("orderAmt", price.toPlainString());
             confirm.put("changeBindAmt", changeBindAmt(price).toPlainString());
             confirm.put("openMerPerm", number(goods.get("merPermCo")));
-            confirm.put("sellBuyPerm", text(goods.get("permCoverId")).isEmpty() ? 0 : 1);
+            confirm.put("sellBuyPerm", foreverState(text(goods.get("permCoverId"))));
             return confirm;
         });
         server.route("postOrderHireOrderConfirmQry", call -> {
@@ -236,6 +236,16 @@ class BuyingRoutes {
             }
         }
         throw new BackendServer.ApiError(500, "包赔服务不存在");
+    }
+
+    /** 1 when the seller's cover with this id is permanent, else 0 (none or a timed cover). */
+    private static int foreverState(String id) {
+        for (Map<String, Object> cover : permCovers()) {
+            if (String.valueOf(cover.get("id")).equals(id)) {
+                return (Integer) cover.get("foreverState");
+            }
+        }
+        return 0;
     }
 
     private static Map<String, Object> channel(int payType, int paySubType) {

@@ -174,8 +174,10 @@ class HomeRoutes {
         // qryType "1" the merchant's goods for sale, "2" for rent.
         server.route("postQryMerOrders", call -> {
             String merId = merchant(call.param("merId")).uid;
+            // No type (the store's search, the chat's send-goods list) lists both kinds.
+            String qryType = call.param("qryType");
             return goodsPage(call, onSale(call).and(g -> merId.equals(g.get("merId"))
-                    && ("2".equals(call.param("qryType")) == isRent(g))));
+                    && (qryType.isEmpty() || "2".equals(qryType) == isRent(g))));
         });
         server.route("postMerQryMerHasGames", call -> {
             String merId = merchant(call.param("id")).uid;

@@ -105,12 +105,14 @@ class BuyingTest {
     @Test
     fun buyingWithTheBalancePaysTheTotalWithTheChosenCover() {
         val buyer = buyer("13900005001", "500.00")
-        val goodsId = goods(1, "price" to "100.00")
+        // the seller's 30-day cover is not permanent: the buyer still chooses one
+        val goodsId = goods(1, "price" to "100.00", "permCoverId" to "1")
         val confirm = opened(PurchaseNumberConfirmOrderActivity::class.java) {
             PurchaseNumberConfirmOrderActivity.startIntent(it, goodsId, goodsId)
         }
         val covers = confirm.mBinding.myInsureRecyclerView
-        waitFor { (covers.adapter?.itemCount ?: 0) == 3 }
+        waitFor { (covers.adapter?.itemCount ?: 0) == 3 && confirm.mBinding.tvServicePrice.text.isNotEmpty() }
+        assertEquals("无包赔保障", confirm.mBinding.tvEnsure.text.toString())
         // price 100.00 + rebinding fee 3.00; the permanent cover adds 5% of the price
         assertEquals("100.00", confirm.mBinding.tvOrderPrice.text.toString())
         assertEquals("103.00", confirm.mBinding.tvPrice.text.toString())

@@ -56,10 +56,11 @@ class MerchantStoreTest {
 
         TestApp.click(store.findViewById(R.id.ivSouSuo))
         val search = Robolectric.buildActivity(SearchMerchantHomepageActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
-        search.findViewById<EditText>(R.id.et_input).setText("战神")
+        // the search sends no type: it finds the store's sale and rent goods, not another store's
+        search.findViewById<EditText>(R.id.et_input).setText("号")
         TestApp.click(search.findViewById(R.id.ivSearch))
         val found = search.findViewById<RecyclerView>(R.id.myRecyclerView).adapter as MerchantHomepageAdapter
-        TestApp.waitFor { found.data.map { it.goodsTitle } == listOf("店铺 战神号") }
+        TestApp.waitFor { found.data.map { it.goodsTitle }.toSet() == setOf("店铺 皇冠号", "店铺 战神号", "店铺 租号") }
         assertEquals(seller.uid, search.intent.getStringExtra("id"))
     }
 
