@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -44,6 +45,7 @@ class AppLauncher {
     }
 
     private fun show(activity: Activity, name: String) {
+        settle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -51,6 +53,22 @@ class AppLauncher {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== ${activity.javaClass.simpleName}: ${file.path}")
         printViews(root, "")
+    }
+
+    /** Runs the main looper until no request (OkHttp names its thread after the call) or image
+     * load has run for 0.3 s, at most 15 s: the screen then shows what the stand-in answered. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 15000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+            ShadowLooper.idleMainLooper()
+            if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") ||
+                    (it.name.startsWith("glide-") && it.state == Thread.State.RUNNABLE) }) {
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
     }
 
     private fun printViews(view: View, indent: String) {
