@@ -58,7 +58,9 @@ class BuyingRoutes {
             confirm.put("orderAmt", price.toPlainString());
             confirm.put("changeBindAmt", changeBindAmt(price).toPlainString());
             confirm.put("openMerPerm", number(goods.get("merPermCo")));
-            confirm.put("sellBuyPerm", foreverState(text(goods.get("permCoverId"))));
+            // 1 only for a seller's permanent cover, 0 for none or a timed one
+            Map<String, Object> sellerCover = coverWithId(text(goods.get("permCoverId")));
+            confirm.put("sellBuyPerm", sellerCover == null ? 0 : sellerCover.get("foreverState"));
             return confirm;
         });
         server.route("postOrderHireOrderConfirmQry", call -> {
@@ -230,22 +232,21 @@ class BuyingRoutes {
 
     /** The fee rate of the cover with this id. */
     private static double cover(String id) throws BackendServer.ApiError {
-        for (Map<String, Object> cover : permCovers()) {
-            if (String.valueOf(cover.get("id")).equals(id)) {
-                return (Double) cover.get("feeRate");
-            }
+        Map<String, Object> cover = coverWithId(id);
+        if (cover == null) {
+            throw new BackendServer.ApiError(500, "包赔服务不存在");
         }
-        throw new BackendServer.ApiError(500, "包赔服务不存在");
+        return (Double) cover.get("feeRate");
     }
 
-    /** 1 when the seller's cover with this id is permanent, else 0 (none or a timed cover). */
-    private static int foreverState(String id) {
+    /** The cover with this id, or null. */
+    private static Map<String, Object> coverWithId(String id) {
         for (Map<String, Object> cover : permCovers()) {
             if (String.valueOf(cover.get("id")).equals(id)) {
-                return (Integer) cover.get("foreverState");
+                return cover;
             }
         }
-        return 0;
+        return null;
     }
 
     private static Map<String, Object> channel(int payType, int paySubType) {

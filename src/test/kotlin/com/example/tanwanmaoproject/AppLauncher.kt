@@ -55,19 +55,10 @@ class AppLauncher {
         printViews(root, "")
     }
 
-    /** Runs the main looper until no request (OkHttp names its thread after the call) or image
-     * load has run for 0.3 s, at most 15 s: the screen then shows what the stand-in answered. */
+    /** Runs the main looper until no request or other background work (BackgroundWorkSettles) has
+     * run for 0.3 s, at most 15 s: the screen then shows what the stand-in answered. */
     private fun settle() {
-        val end = System.currentTimeMillis() + 15000
-        var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
-            ShadowLooper.idleMainLooper()
-            if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") ||
-                    (it.name.startsWith("glide-") && it.state == Thread.State.RUNNABLE) }) {
-                quietSince = System.currentTimeMillis()
-            }
-            Thread.sleep(20)
-        }
+        BackgroundWorkSettles.awaitQuiet(300, 15000) { ShadowLooper.idleMainLooper() }
         ShadowLooper.idleMainLooper()
     }
 

@@ -12,20 +12,28 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Registered in META-INF/services.
  */
 class BackgroundWorkSettles : TestEnvironmentLifecyclePlugin {
-    private val workers = listOf("DefaultDispatcher-worker", "glide-", "AsyncTask", "queued-work-looper")
-
     override fun onSetupApplicationState() {
         if (RuntimeEnvironment.getActivityThread() == null) return
-        val end = System.currentTimeMillis() + 5000
-        var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 200) {
-            if (Thread.getAllStackTraces().keys.any { busy(it) }) {
-                quietSince = System.currentTimeMillis()
-            }
-            Thread.sleep(10)
-        }
+        awaitQuiet(200, 5000) {}
     }
 
-    private fun busy(thread: Thread) = thread.name.startsWith("OkHttp http") ||
-        (thread.state == Thread.State.RUNNABLE && workers.any { thread.name.startsWith(it) })
+    companion object {
+        private val workers = listOf("DefaultDispatcher-worker", "glide-", "AsyncTask", "queued-work-looper")
+
+        /** Runs tick until none of that work has run for quietMs, at most timeoutMs. */
+        fun awaitQuiet(quietMs: Long, timeoutMs: Long, tick: () -> Unit) {
+            val end = System.currentTimeMillis() + timeoutMs
+            var quietSince = System.currentTimeMillis()
+            while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < quietMs) {
+                tick()
+                if (Thread.getAllStackTraces().keys.any { busy(it) }) {
+                    quietSince = System.currentTimeMillis()
+                }
+                Thread.sleep(10)
+            }
+        }
+
+        private fun busy(thread: Thread) = thread.name.startsWith("OkHttp http") ||
+            (thread.state == Thread.State.RUNNABLE && workers.any { thread.name.startsWith(it) })
+    }
 }
