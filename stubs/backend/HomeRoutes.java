@@ -29,9 +29,9 @@ import java.util.function.Predicate;
  *
  * The games, banners and hot words come from home-data.json beside this file (the app has no way
  * to make them); a game record holds gameId, gameName, gameIcon, hot, hire, srvs and params (the
- * publish routes read srvs and params too); a banner names its picture after this stand-in's
- * address (img/…, which BackendServer answers with a placeholder), and a web banner (jumpType 1)
- * its page there too. Goods are the records publishing makes in server.market.goods (goodsState 1
+ * publish routes read srvs and params too); a game's icon and a banner's picture are named after
+ * this stand-in's address (img/…, which BackendServer answers with a placeholder), and a web
+ * banner (jumpType 1) names its page there too. Goods are the records publishing makes in server.market.goods (goodsState 1
  * on sale, goodsType 1 sale / 3 rent); the lists show the goods on sale. Evaluations are the
  * evaluated orders (server.market.orders, hasEvaluate 1) of the merchant (merId).
  *
@@ -236,7 +236,7 @@ class HomeRoutes {
         for (Map<String, Object> game : Market.sorted(market.games)) {
             if (which.test(game)) {
                 Map<String, Object> view = new LinkedHashMap<>();
-                view.put("gameIcon", game.get("gameIcon"));
+                view.put("gameIcon", server.baseUrl() + game.get("gameIcon"));
                 view.put("gameId", game.get("gameId"));
                 view.put("gameName", game.get("gameName"));
                 found.add(view);

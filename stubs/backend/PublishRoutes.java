@@ -236,7 +236,7 @@ class PublishRoutes {
         goods.put("goodsImgs", imgs);
         goods.put("gameId", game.get("gameId"));
         goods.put("gameName", game.get("gameName"));
-        goods.put("gameIcon", game.get("gameIcon"));
+        goods.put("gameIcon", server.baseUrl() + game.get("gameIcon"));
         goods.put("gameAreaId", call.param("gameAreaId"));
         goods.put("gameAreaName", srv.get("srvName"));
         goods.put("confs", confs);

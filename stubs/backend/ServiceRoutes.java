@@ -208,9 +208,10 @@ public class ServiceRoutes {
             List<Map<String, Object>> games = new ArrayList<>();
             for (Map<String, Object> game : market.games.values()) {
                 Map<String, Object> record = new LinkedHashMap<>();
-                for (String key : new String[] {"gameId", "gameName", "gameIcon"}) {
+                for (String key : new String[] {"gameId", "gameName"}) {
                     record.put(key, game.get(key));
                 }
+                record.put("gameIcon", server.baseUrl() + game.get("gameIcon"));
                 games.add(record);
             }
             return page(games, call);
