@@ -75,6 +75,8 @@ public class BackendServer {
     public final Accounts accounts = new Accounts();
     public final Market market = new Market();
     private HttpServer server;
+    /** The one picture answered for every img/… address. */
+    private byte[] placeholder;
 
     public BackendServer() {
         new LoginRoutes(this).register();
@@ -96,6 +98,7 @@ public class BackendServer {
 
     /** Starts on 127.0.0.1 at port (0: any free one) and points the app's base URL and EnvDao's servers here. */
     public BackendServer start(int port) throws IOException {
+        placeholder = Files.readAllBytes(Paths.get("stubs/backend/placeholder.png"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -125,11 +128,10 @@ public class BackendServer {
         }
         // The pictures the stand-in's own data names (img/…, after its address): one placeholder.
         if (path.startsWith("/img/")) {
-            byte[] png = Files.readAllBytes(Paths.get("stubs/backend/placeholder.png"));
             exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.length);
+            exchange.sendResponseHeaders(200, placeholder.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(png);
+                out.write(placeholder);
             }
             return;
         }

@@ -31,9 +31,10 @@ import java.util.function.Predicate;
  * to make them); a game record holds gameId, gameName, gameIcon, hot, hire, srvs and params (the
  * publish routes read srvs and params too); a game's icon and a banner's picture are named after
  * this stand-in's address (img/…, which BackendServer answers with a placeholder), and a web
- * banner (jumpType 1) names its page there too. Goods are the records publishing makes in server.market.goods (goodsState 1
- * on sale, goodsType 1 sale / 3 rent); the lists show the goods on sale. Evaluations are the
- * evaluated orders (server.market.orders, hasEvaluate 1) of the merchant (merId).
+ * banner (jumpType 1) names its page there too. Goods are the records publishing makes in
+ * server.market.goods (goodsState 1 on sale, goodsType 1 sale / 3 rent); the lists show the goods
+ * on sale. Evaluations are the evaluated orders (server.market.orders, hasEvaluate 1) of the
+ * merchant (merId).
  *
  * List filters: gameId, gameAreaId, keyWord (in the title), goodsType ("3" rent, "1"/"2" sale),
  * speSale "1" (restricted sale), permCoverQry / qryPermMer "1" (merchants signed for

@@ -208,9 +208,8 @@ public class ServiceRoutes {
             List<Map<String, Object>> games = new ArrayList<>();
             for (Map<String, Object> game : market.games.values()) {
                 Map<String, Object> record = new LinkedHashMap<>();
-                for (String key : new String[] {"gameId", "gameName"}) {
-                    record.put(key, game.get(key));
-                }
+                record.put("gameId", game.get("gameId"));
+                record.put("gameName", game.get("gameName"));
                 record.put("gameIcon", server.baseUrl() + game.get("gameIcon"));
                 games.add(record);
             }
