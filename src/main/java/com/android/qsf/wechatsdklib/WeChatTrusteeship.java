@@ -217,8 +217,8 @@ public class WeChatTrusteeship {
     }
 
     /**
-     * A session is over after stop_ or once the callback is gone. Handlers then call
-     * onFailed(true, null), which only cleans up.
+     * A session is over after stop_ or once the callback is gone. Timers and replies then return
+     * without onFailed, since the callback may already belong to the next session.
      */
     private boolean isOver() {
         return !working || callback == null;
@@ -277,7 +277,6 @@ public class WeChatTrusteeship {
                     public void onNext(HttpResult<String> loginResponse) {
                         L.i(TAG, "login onNext = " + loginResponse.toString());
                         if (isOver()) {
-                            onFailed(true, null);
                             return;
                         }
                         if (isBusDif(mBusId)) {
@@ -311,7 +310,6 @@ public class WeChatTrusteeship {
                     public void onError(Throwable e) {
                         L.e(TAG, "login onError ", e);
                         if (isOver()) {
-                            onFailed(true, null);
                             return;
                         }
                         if (isBusDif(mBusId)) {
@@ -389,7 +387,6 @@ public class WeChatTrusteeship {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (isOver()) {
-                    onFailed(true, null);
                     return;
                 }
                 if (isBusDif(mBusId)) {
@@ -412,7 +409,6 @@ public class WeChatTrusteeship {
                             public void onNext(HttpResult<TrusteesModel> loginResponse) {
                                 L.i(TAG, "login onNext = " + loginResponse.toString());
                                 if (isOver()) {
-                                    onFailed(true, null);
                                     return;
                                 }
                                 if (isBusDif(mBusId)) {
@@ -487,7 +483,6 @@ public class WeChatTrusteeship {
                             public void onError(Throwable e) {
                                 L.e(TAG, "login onError ", e);
                                 if (isOver()) {
-                                    onFailed(true, null);
                                     return;
                                 }
                                 if (isBusDif(mBusId)) {

@@ -97,4 +97,15 @@ class TrusteeshipTest {
         assertEquals("dismiss", events.last())
         assertEquals(1, queries())
     }
+
+    @Test
+    fun aSessionStartedAfterStopKeepsItsCallbacksWhenTheStoppedPollComesDue() {
+        trustShip()
+        TestApp.waitFor { polls() >= 1 }
+        WeChatTrusteeship.stop()
+        events.clear()
+        trustShip()
+        clock.advanceTimeBy(6, TimeUnit.SECONDS)
+        TestApp.waitFor { "show 正在提交授权申请，预计3分钟，请耐心等待..." in events }
+    }
 }
