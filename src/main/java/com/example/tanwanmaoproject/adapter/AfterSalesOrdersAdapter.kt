@@ -18,6 +18,7 @@ class AfterSalesOrdersAdapter : BaseQuickAdapter<OrderQryBuyAfsaleListRecordBean
         }
         holder.setText(R.id.tvTitle,item.goodsTitle)
             .setText(R.id.tvNickName,item.merName)
+        holder.setGone(R.id.llPrice,true)
         // Only state 2 makes llPrice visible and shows refundAmt. Any other dealState keeps the
         // texts from the previous bind.
         when(item.dealState) {
