@@ -34,7 +34,7 @@ class BasicParametersAdapter( private val onItemClickListener: OnItemClickListen
                 // "string" maps to the postal-address variation and "number" to digits only. Any
                 // other value keeps the layout's input type.
                 if (item.inputType == "string") {
-                    edCnName.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                    edCnName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 } else if (item.inputType == "number") {
                     edCnName.inputType = InputType.TYPE_CLASS_NUMBER
 
@@ -52,9 +52,11 @@ class BasicParametersAdapter( private val onItemClickListener: OnItemClickListen
                     }
                 })
                 // This setText runs after the watcher is attached, so the restored text is also
-                // reported back for this position. An empty edContext leaves the field untouched.
+                // reported back for this position. An empty edContext clears the field.
                 if (item.edContext.length > 0) {
                     edCnName.setText(item.edContext)
+                } else {
+                    edCnName.setText("")
                 }
             }
             // Single and multi select share one 3-column grid. The listener gets the row position
