@@ -55,15 +55,15 @@ class BroadcastAdapter(datas: List<QryRealTimeDataBean?>?, onBackClickListener1:
         }
 
         val highlightStringBegin = data?.nickName?.substring(0, 1) +
-                data?.saleOrBuyAcc?.substring(0, 1)
+                data?.saleOrBuyAcc?.take(1)
         val start = highlightStringBegin.toString().length
 
         val highlightStringEnd = data?.nickName?.substring(0, 1) +
-                data?.saleOrBuyAcc?.substring(0, 1)
+                data?.saleOrBuyAcc?.take(1)
         // amt must be non-null here, or !! throws.
         val end = highlightStringEnd.toString().length + data?.amt?.length!! + 5
 
-        ssb.setSpan(null, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(null, start, minOf(end, ssb.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         tvGoodsName.setText(ssb)
 
