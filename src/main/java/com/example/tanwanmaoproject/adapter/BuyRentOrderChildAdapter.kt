@@ -74,7 +74,7 @@ class BuyRentOrderChildAdapter :
                 holder.setVisible(R.id.llBut, true)
                 holder.setText(R.id.tvStatus, "已完成")
                 holder.setVisible(R.id.tvRentingAgain,true)
-                holder.setGone(R.id.tvEvaluate, false)
+                holder.setGone(R.id.tvEvaluate, item.merId.toString() == TUILogin.getUserId())
                 // Here the current user comes from TUILogin. The buyer gets the evaluate or
                 // view-evaluation label. The merchant has "rent again" hidden again.
                 if (item.merId.toString() != TUILogin.getUserId()) {
