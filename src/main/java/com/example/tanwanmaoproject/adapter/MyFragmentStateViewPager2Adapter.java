@@ -42,4 +42,17 @@ public class MyFragmentStateViewPager2Adapter extends FragmentStateAdapter {
         // Ids are fragment hash codes. This throws if the list is null.
         return fragmentList.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (fragmentList == null) {
+            return false;
+        }
+        for (Fragment fragment : fragmentList) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
