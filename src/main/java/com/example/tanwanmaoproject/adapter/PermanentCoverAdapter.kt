@@ -120,7 +120,7 @@ class PermanentCoverAdapter : BaseQuickAdapter<RecordBean, BaseViewHolder>(R.lay
                 if (index==item.gameLabels.size-1){
                     gameLabels += s
                 }else{
-                    gameLabels +=(" | $s")
+                    gameLabels +=("$s | ")
                 }
             }
         }
