@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.bean.RecordBean
 import com.example.tanwanmaoproject.utils.GlideUtils
-import com.example.tanwanmaoproject.utils.TimeHelp
 
 /**
  * Binds a purchase-listing row from a RecordBean. Every field is read null-safely, so a null item
@@ -28,7 +27,8 @@ class PurchaseNoAdapter :
         if (item?.timeDesc == null){
             holder.setGone(R.id.tvTimeDesc,true)
         }else{
-            holder.setText(R.id.tvTimeDesc, TimeHelp.format(10000).toString())
+            holder.setGone(R.id.tvTimeDesc,false)
+            holder.setText(R.id.tvTimeDesc, item?.timeDesc)
         }
         if (!item?.perTitle.isNullOrEmpty()){
             holder.setGone(R.id.llBaoZHen,false)
