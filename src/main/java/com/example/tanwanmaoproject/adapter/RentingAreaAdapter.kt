@@ -34,6 +34,7 @@ class RentingAreaAdapter :
         }else{
             holder.setGone(R.id.ivMerStatus, true)
         }
+        holder.setGone(R.id.tvHireTime, true)
         if( item?.hireTime != "0"){
             holder.setGone(R.id.tvHireTime, false)
             holder.setText(R.id.tvHireTime, "出租${item?.hireTime}+小时")
