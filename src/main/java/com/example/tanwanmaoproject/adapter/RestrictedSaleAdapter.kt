@@ -35,6 +35,8 @@ class RestrictedSaleAdapter :
         holder.setGone(R.id.rl_QZSC, true)
         if(item?.sincereSell == 1){//是否诚心卖 0否 1是
             holder.setGone(R.id.ivCXM, false)
+        }else{
+            holder.setGone(R.id.ivCXM, true)
         }
         if( item?.merPermCo == 1){
             holder.setGone(R.id.ivMerStatus, false)
@@ -64,6 +66,8 @@ class RestrictedSaleAdapter :
         if( item?.showRestSale == 1){
             holder.setGone(R.id.tvQZSC, true)
             holder.setVisible(R.id.ivXDTM, true)//是否显示限定天命(0:否 1:是)
+        }else{
+            holder.setGone(R.id.ivXDTM, true)
         }
         holder.setText(R.id.tvGameLabels, item?.gameLabels?.joinToString(" | ") ?: "")
         holder.setGone(R.id.tvTimeDesc, true)
