@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.bean.RecordBean
 import com.example.tanwanmaoproject.utils.GlideUtils
-import com.example.tanwanmaoproject.utils.TimeHelp
 
 class SelfOperatedZoneAdapter : BaseQuickAdapter<RecordBean?, BaseViewHolder>(R.layout.item_selfoperatedzone){
     override fun convert(holder: BaseViewHolder, item: RecordBean?) {
@@ -20,11 +19,12 @@ class SelfOperatedZoneAdapter : BaseQuickAdapter<RecordBean?, BaseViewHolder>(R.
             .setText(R.id.tvUserWants,"${item?.userWants}人想要")
             .setText(R.id.tvPerTitle,item?.perTitle)
             .setText(R.id.tvMerName,item?.merName)
-        // A null timeDesc hides the time label. Otherwise the label gets TimeHelp.format(10000).
+        // A null timeDesc hides the time label. Otherwise the label shows the item's timeDesc.
         if (item?.timeDesc == null){
             holder.setGone(R.id.tvTimeDesc,true)
         }else{
-            holder.setText(R.id.tvTimeDesc,TimeHelp.format(10000).toString())
+            holder.setGone(R.id.tvTimeDesc,false)
+            holder.setText(R.id.tvTimeDesc,item?.timeDesc)
         }
         // Only 0 and 1 change visibility. Other values, or a null item, leave the label as the
         // recycled holder had it.
