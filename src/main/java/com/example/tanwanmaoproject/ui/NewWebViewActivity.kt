@@ -203,7 +203,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
                     Log.e("Base", "系统里取到的图片：$uri")
                     mUploadMessage!!.onReceiveValue(uri)
                 } else {
-                    mUploadMessage!!.onReceiveValue(null)
+                    mUploadMessage!!.onReceiveValue(imageUri)
                 }
             } else {
                 Log.e("Base", "自己命名的图片：$imageUri")
@@ -230,7 +230,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
                     }
                     mUploadCallbackAboveL!!.onReceiveValue(results)
                 } else {
-                    mUploadCallbackAboveL!!.onReceiveValue(null)
+                    mUploadCallbackAboveL!!.onReceiveValue(imageUri?.let { arrayOf(it) })
                 }
             } else {
                 Log.e("Base", "自己命名的图片：$imageUri")
@@ -262,7 +262,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
     @JavascriptInterface
     fun getToken(): String {
         Log.e("aa","------------获取token")
-        return MySPUtils.getInstance().myUserInfo.token
+        return MySPUtils.getInstance().myUserInfo?.token ?: ""
     }
 
     @JavascriptInterface
@@ -425,8 +425,11 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
                 mBinding.myWebView.goBack()
                 return true
             }
-            finish()
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish()
+                return true
+            }
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 }
