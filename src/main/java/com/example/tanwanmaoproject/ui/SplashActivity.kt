@@ -99,7 +99,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, LoginViewModel>() {
             if (MySPUtils.getInstance().myUserInfo!=null){
                 val gson = Gson()
                 val jsonString = gson.toJson(MySPUtils.getInstance().myUserInfo)
-                Log.d("MyApplicationTAG",jsonString)
+                Log.d("MyApplicationTAG","stored user info found, length=${jsonString.length}")
                 mViewModel.postUserFastLogin()
             }else{
                 MainActivity.startIntent(this)
