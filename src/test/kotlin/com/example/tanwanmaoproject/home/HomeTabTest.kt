@@ -75,6 +75,7 @@ class HomeTabTest {
         HomeData.goods(seller, "17", "安卓QQ皇冠", areaId = "1", confs = rank("皇冠"))
         HomeData.goods(seller, "17", "安卓微信王牌", areaId = "2", confs = rank("王牌"))
         HomeData.goods(seller, "17", "安卓QQ战神", areaId = "1", confs = rank("战神"))
+        HomeData.goods(seller, "18", "王者荣耀二区号", areaId = "2")
         val home = openHome()
         val goods = goodsOf(home)
         val tabs = home.requireView().findViewById<RecyclerView>(R.id.myHomeMenuRecyclerView).adapter as NewHomeMenuTitleAdapter
@@ -98,6 +99,11 @@ class HomeTabTest {
         clickRow(options, 2) // 段位: 战神
         TestApp.click(screen.findViewById(R.id.tvCenter))
         TestApp.waitFor { goods.data.map { it.goodsTitle } == listOf("安卓QQ战神") }
+
+        // another game is listed from all its regions again
+        clickRow(home.requireView().findViewById(R.id.myHomeMenuRecyclerView), 1)
+        TestApp.waitFor { goods.data.map { it.goodsTitle } == listOf("王者荣耀二区号") }
+        assertEquals("全部区服", home.requireView().findViewById<android.widget.TextView>(R.id.tvAllRegionalServices).text.toString())
     }
 
     @Test

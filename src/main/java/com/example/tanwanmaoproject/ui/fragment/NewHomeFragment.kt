@@ -430,6 +430,10 @@ class NewHomeFragment : BaseVmFragment<FragmentNewhomeNewBinding, HomeViewModel>
             newHomeMenuTitleAdapter?.data?.get(position)?.myStatus = true
             newHomeMenuTitleAdapter?.notifyDataSetChanged()
             current = 1
+            gameAreaId = ""
+            allRegionalServicesPosition = 0
+            mBinding.tvAllRegionalServices.isSelected = false
+            mBinding.tvAllRegionalServices.text = "全部区服"
             // If the entry has no gameId, the string "null" is sent as gameId.
             gameId = newHomeMenuTitleAdapter?.data?.get(position)?.gameId.toString()
 
@@ -610,6 +614,7 @@ class NewHomeFragment : BaseVmFragment<FragmentNewhomeNewBinding, HomeViewModel>
         // Ends both refresh and load-more states, since either could have triggered the failed
         // request.
         mViewModel.postQryIndexOrderFail.observe(this, {
+            if (current > 1) current--
             mBinding.mySmartRefreshLayout.finishRefresh()
             mBinding.mySmartRefreshLayout.finishLoadMore()
         })
