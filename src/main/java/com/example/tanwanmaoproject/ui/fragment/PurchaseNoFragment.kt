@@ -123,6 +123,9 @@ class PurchaseNoFragment : BaseVmFragment<FragmentPurchasenoBinding, PurchaseNoV
             homeMenuTitleAdapter?.data?.get(position)?.myStatus = true
             homeMenuTitleAdapter?.notifyDataSetChanged()
             current = 1
+            gameAreaId = ""
+            allRegionalServicesPosition = 0
+            mBinding.tvAllRegionalServices.text = "全部区服"
             // toString() on a null gameId gives the text "null", not an empty string.
             gameId = homeMenuTitleAdapter?.data?.get(position)?.gameId.toString()
             mViewModel.postQryIndexOrder(
