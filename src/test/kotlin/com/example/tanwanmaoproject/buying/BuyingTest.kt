@@ -166,14 +166,13 @@ class BuyingTest {
         assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(cashier).nextStartedActivity)
 
-        // enough for the price but not for the fee: the backend refuses
+        // enough for the price but not for the fee: the cashier checks the shown total
         buyer.balance = "101.00"
         cashier = confirmAndOpenCashier(goodsId).get()
+        ShadowToast.reset()
         pay(cashier, 3)
-        waitFor { shadowOf(cashier).peekNextStartedActivity() != null }
-        val status = next(cashier, PaymentStatusActivity::class.java).get()
-        assertEquals(View.VISIBLE, status.mBinding.clPaymentFailed.visibility)
         assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(cashier).nextStartedActivity)
         assertEquals("101.00", buyer.balance)
         assertTrue(market.orders.values.none { it["goodsId"] == goodsId })
         assertEquals(1, market.goods[goodsId]!!["goodsState"])

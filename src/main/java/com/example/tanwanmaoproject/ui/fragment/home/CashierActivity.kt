@@ -327,12 +327,12 @@ class CashierActivity : BaseVmActivity<ActivityCashierBinding, CashierViewModel>
 
             if (balancePay == "1") {
                 val decimal = BigDecimal(balance)
-                val orderAmount = confirmOrderBean?.orderAmt
+                val orderAmount = mBinding.tvPrice1.text?.toString()?.toBigDecimalOrNull()
 
-                // compareTo returns -1 when the balance is below the order amount. For example, a
-                // balance of "5.00" against an orderAmt of "10.00" shows the insufficient-balance
+                // compareTo returns -1 when the balance is below the shown total. For example, a
+                // balance of "5.00" against a shown total of "10.00" shows the insufficient-balance
                 // toast and sends no request.
-                if (decimal.compareTo(orderAmount?.let { it1 -> BigDecimal(it1) }) == -1) {
+                if (orderAmount != null && decimal.compareTo(orderAmount) == -1) {
                     ToastUtil.show("您的余额不足")
                     return@setOnClickListener
                 }
@@ -606,8 +606,12 @@ class CashierActivity : BaseVmActivity<ActivityCashierBinding, CashierViewModel>
             // running until it finishes or is replaced.
             if (payState == "2" || payState == "3") {
                 cancelTimer()
+                jumpType = 0
                 YUtils.hideLoading()
                 //跳转支付成功页面
+                if (confirmOrderBean?.type == "3") {
+                    mViewModel.postSellQryOrderId(confirmOrderBean?.goodsId ?: "")
+                } else {
                 PaymentStatusActivity.startIntent(
                     this,
                     confirmOrderBean?.type ?: "",
@@ -622,6 +626,7 @@ class CashierActivity : BaseVmActivity<ActivityCashierBinding, CashierViewModel>
                     payState = it?.payState ?: ""
 
                 )
+                }
             }
         }
 
