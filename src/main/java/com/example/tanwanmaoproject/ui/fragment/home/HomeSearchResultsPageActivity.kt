@@ -327,7 +327,7 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
         mBinding.llScreen.setOnClickListener {
             // Kept as the anchor view for when the selector data arrives.
             atView = it
-            mViewModel.postQryGameSelector("${bean?.gameId}")
+            mViewModel.postQryGameSelector(bean?.gameId ?: "")
         }
 
         mBinding.mySmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -341,7 +341,8 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
                     permCoverQry,
                     priceSort,
                     synthesizeSort,
-                    actType
+                    actType,
+                    screenConBean
                 )
             }
 
@@ -357,7 +358,8 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
                     permCoverQry,
                     priceSort,
                     synthesizeSort,
-                    actType
+                    actType,
+                    screenConBean
                 )
             }
 
@@ -485,6 +487,7 @@ class HomeSearchResultsPageActivity: BaseVmActivity<ActivityHomesearchresultspag
                         labelType,
                         object : ScreenPopupView.OnClickItemPosition {
                             override fun onItemClick(bean: ChoseBasicParametersBean, type: Int) {
+                                current = 1
                                 screenConBean = bean.confs
                                 // Type 1 is the clear action. The search then runs with null
                                 // conditions, and the next popup opens empty.
