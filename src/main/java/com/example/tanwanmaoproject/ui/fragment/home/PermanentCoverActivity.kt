@@ -194,6 +194,9 @@ class PermanentCoverActivity :
             permanentCoverMenuAdapter?.data?.get(position)?.myStatus = true
             permanentCoverMenuAdapter?.notifyDataSetChanged()
             current = 1
+            gameAreaId = ""
+            allRegionalServicesPosition = 0
+            mBinding.tvAllRegionalServices.text = "全部区服"
             gameId =
                 permanentCoverMenuAdapter?.data?.get(position)?.gameId.toString()
             // The loading dialog shown here is closed by both the success and the fail observers
@@ -321,6 +324,12 @@ class PermanentCoverActivity :
         })
         mViewModel.postQryIndexOrderFail.observe(this, Observer<String?> {
             YUtils.hideLoading()
+            if (current == 1) {
+                mBinding.mySmartRefreshLayout.finishRefresh(false)
+            } else {
+                current--
+                mBinding.mySmartRefreshLayout.finishLoadMore(false)
+            }
         })
         // The popup is rebuilt on every response, so it always reflects the services of the game
         // selected at the time of the tap.
