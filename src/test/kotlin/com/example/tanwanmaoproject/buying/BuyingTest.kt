@@ -119,6 +119,12 @@ class BuyingTest {
         clickItem(covers, 2)
         assertEquals("108.00", confirm.mBinding.tvPrice.text.toString())
 
+        // with the transfer agreement unticked the order goes no further
+        click(confirm.mBinding.llTransferAgreement)
+        click(confirm.mBinding.tvPay)
+        assertEquals("请同意账号转让协议", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(confirm).nextStartedActivity)
+        click(confirm.mBinding.llTransferAgreement)
         click(confirm.mBinding.tvPay)
         val cashier = next(confirm, CashierActivity::class.java).get()
         val channels = cashier.mBinding.rcPayType

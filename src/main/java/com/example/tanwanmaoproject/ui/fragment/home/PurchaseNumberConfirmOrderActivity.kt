@@ -120,6 +120,10 @@ class PurchaseNumberConfirmOrderActivity :
             finish()
         }
         mBinding.tvPay.setOnClickListener {
+            if (!mBinding.ivRadio.isSelected) {
+                ToastUtil.show("请同意账号转让协议")
+                return@setOnClickListener
+            }
             // In the orderType 2 flow, taps are ignored until the recovery-confirm result has
             // loaded, since every amount comes from it.
             if (accRecvConfirmBean == null && orderType == 2) {
