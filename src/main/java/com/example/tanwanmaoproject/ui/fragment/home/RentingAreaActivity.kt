@@ -201,6 +201,10 @@ class RentingAreaActivity :
             homeMenuTitleAdapter?.data?.get(position)?.myStatus = true
             homeMenuTitleAdapter?.notifyDataSetChanged()
             current = 1;
+            gameAreaId = ""
+            allRegionalServicesPosition = 0
+            mBinding.tvAllRegionalServices.isSelected = false
+            mBinding.tvAllRegionalServices.text = "全部区服"
             // A null gameId becomes the string "null" here.
             gameId = homeMenuTitleAdapter?.data?.get(position)?.gameId.toString();
             mViewModel.postQryIndexOrder(current.toString(),
@@ -295,10 +299,10 @@ class RentingAreaActivity :
                     HomeSearchPageActivity.startIntent(this, null, "3", it)
                 })
             mBinding.myVerticalBannerViews.start()
-            if (it.size>0) {
+            if (it.size>0 && rentingMenuTitleAdapter != null) {
                 it[0]?.myStatus = true;
-                // The hot-game response also sets gameId from its first item and queries.
-                // Whichever of the two responses arrives last decides the gameId in use.
+                // The hot-game response sets gameId from its first item and queries only when its
+                // own tab adapter exists, so the hire-game tabs decide the gameId in use.
                 gameId = it[0]?.gameId.toString();
                 mViewModel.postQryIndexOrder(current.toString(),
                     gameAreaId,
@@ -311,6 +315,12 @@ class RentingAreaActivity :
         })
         mViewModel.postQryIndexOrderFail.observe(this, Observer {
             YUtils.hideLoading();
+            if (current > 1) {
+                current -= 1
+                mBinding.mySmartRefreshLayout.finishLoadMore(false)
+            } else {
+                mBinding.mySmartRefreshLayout.finishRefresh(false)
+            }
         })
 
         //全部区域
