@@ -169,6 +169,10 @@ class RestrictedSaleActivity :
             // Every filter change restarts at page 1 so the observer replaces the list instead of
             // appending to stale results.
             current = 1
+            gameAreaId = ""
+            allRegionalServicesPosition = 0
+            mBinding.tvAllRegionalServices.isSelected = false
+            mBinding.tvAllRegionalServices.text = "全部区服"
             gameId = homeMenuTitleAdapter?.data?.get(position)?.gameId.toString()
             mViewModel.postQryIndexOrder(current.toString(),gameAreaId,gameId,priceSort,labelType,synthesizeSort)
         }
@@ -220,8 +224,8 @@ class RestrictedSaleActivity :
             // sent.
             if (it?.record?.size?:0 > 0){
                 // The first game tab is marked selected and its id becomes the filter before the
-                // first list query. postQryHotGameSuccess does the same, so whichever response
-                // arrives last sets gameId.
+                // first list query. postQryHotGameSuccess does the same only when its own tab
+                // adapter exists.
                 it?.record!![0]?.myStatus = true
                 gameId = it?.record!![0]?.gameId.toString()
                 mViewModel.postQryIndexOrder(
@@ -258,6 +262,9 @@ class RestrictedSaleActivity :
         }
         mViewModel.postQryIndexOrderFail.observe(this){
             YUtils.hideLoading()
+            if (current > 1) current--
+            mBinding.mySmartRefreshLayout.finishRefresh(false)
+            mBinding.mySmartRefreshLayout.finishLoadMore(false)
         }
 
         mViewModel.postQryHotGameSuccess.observe(this){
@@ -266,7 +273,7 @@ class RestrictedSaleActivity :
             })
             mBinding.myVerticalBannerViews.start()
 
-            if (it.size > 0 ){
+            if (it.size > 0 && restrictedMenuTitleAdapter != null){
                 it[0]?.myStatus = true
                 gameId = it[0]?.gameId.toString()
                 mViewModel.postQryIndexOrder(
