@@ -183,6 +183,9 @@ class SelfOperatedZoneActivity : BaseVmActivity<ActivitySelfoperatedzoneBinding,
             selfOperatedZoneTitleAdapter?.notifyDataSetChanged()
 
             current = 1
+            gameAreaId = ""
+            allRegionalServicesPosition = 0
+            mBinding.tvAllRegionalServices.text = "全部区服"
             // If the item or its gameId is null, toString gives the text "null", and that text is
             // sent as gameId.
             gameId = selfOperatedZoneTitleAdapter?.data?.get(position)?.gameId.toString()
@@ -252,6 +255,12 @@ class SelfOperatedZoneActivity : BaseVmActivity<ActivitySelfoperatedzoneBinding,
         }
         mViewModel.postQryIndexOrderFail.observe(this) {
             YUtils.hideLoading()
+            if (current > 1) {
+                current -= 1
+                mBinding.mySmartRefreshLayout.finishLoadMore()
+            } else {
+                mBinding.mySmartRefreshLayout.finishRefresh()
+            }
         }
         mViewModel.postQryGameSrvSuccess.observe(this) { myList ->
             YUtils.hideLoading()
