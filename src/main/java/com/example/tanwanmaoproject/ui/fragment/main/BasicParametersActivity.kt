@@ -279,6 +279,8 @@ class BasicParametersActivity : BaseVmActivity<ActivityBasicparametersBinding, B
                         itemBean =
                             MyBasicParametersBean(itemType = SpConstant.BASIC_INPUT)
                     }
+
+                    else -> itemBean = null
                 }
 
                 // Missing server fields default to an empty string or false, so an item with no
@@ -290,7 +292,7 @@ class BasicParametersActivity : BaseVmActivity<ActivityBasicparametersBinding, B
                 itemBean?.require = backItemBean?.require ?: false
                 itemBean?.type = backItemBean?.type ?: ""
 
-                myDataList.add(itemBean!!)
+                itemBean?.let { myDataList.add(it) }
             }
             Log.e("aa", "-------------myDataList==" + Gson().toJson(myDataList))
             // Saved answers are restored after the list is set. The restore changes the items'
