@@ -105,7 +105,7 @@ class HirePublishAccountActivity : BaseVmActivity<ActivityHirepublishaccountBind
         publishAccountAdapter?.setList(myImageList)
 
         // The OSS client is only created once the STS token arrives, in observe. Until then
-        // ossUtil is null, and the upload call in commit does nothing.
+        // ossUtil is null, and commit asks for the token again instead of uploading.
         mViewModel.postStsToken()
     }
 
@@ -322,6 +322,12 @@ class HirePublishAccountActivity : BaseVmActivity<ActivityHirepublishaccountBind
 
         } else {
             //自定义ossUtil
+            if (ossUtil == null) {
+                YUtils.hideLoading()
+                ToastUtil.show("图片处理失败,请重试")
+                mViewModel.postStsToken()
+                return
+            }
             ossUtil?.uploadMultipart(upListImage, object : OssUtil.OSSUploadHelperCallback {
                 // Uploaded URLs replace the local entries in list order, so path[i] is taken to
                 // belong to the i-th local entry of myImageList, the same order in which
@@ -445,8 +451,8 @@ class HirePublishAccountActivity : BaseVmActivity<ActivityHirepublishaccountBind
 
                 //图片集合
                 val images = it.imgs.split(",")
-                images.forEach { item ->
-                    myImageList.add(0, item)
+                images.forEachIndexed { i, item ->
+                    myImageList.add(i, item)
                 }
                 // Only one entry is removed. With exactly 12 stored images this drops the "add"
                 // slot and leaves 12 images.
