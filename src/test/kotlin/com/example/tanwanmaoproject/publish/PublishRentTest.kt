@@ -54,7 +54,10 @@ class PublishRentTest {
         val rent = started(form, RentSettingsActivity::class.java)
         type(rent, R.id.edStartHireLen, "2")
         type(rent, R.id.edPrice, "3")
+        // a price typed before generating does not cut the generated one short
+        type(rent, R.id.ed10HrPrice, "12")
         click(rent.findViewById(R.id.tvGeneratePrice))
+        assertEquals("30.00", rent.findViewById<TextView>(R.id.ed10HrPrice).text.toString())
         type(rent, R.id.edEveningHirePrice, "20")
         click(rent.findViewById<TextView>(R.id.tvTitleRight))
         shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, shadowOf(rent).resultCode, shadowOf(rent).resultIntent)

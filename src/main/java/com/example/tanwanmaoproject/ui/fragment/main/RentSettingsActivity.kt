@@ -222,12 +222,17 @@ class RentSettingsActivity : BaseVmActivity<ActivityRentsettingsBinding, BaseVie
                 val r = Pattern.compile(regex)
                 val m = r.matcher(s)
 
-                // Allow at most two more characters after the matched input
+                // Allow at most two characters after the decimal point
                 if (m.matches()) {
                     // Each match replaces the field's whole filter array, and nothing here removes
-                    // it. For example, "12." sets a cap of 5 characters, such as "12.34".
+                    // it. The filter rejects an insertion that leaves more than two characters
+                    // after the first ".", such as "12.345".
                     edInput.filters = arrayOf<InputFilter>(
-                        InputFilter.LengthFilter(s!!.length + 2)
+                        InputFilter { source, start, end, dest, dstart, dend ->
+                            val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
+                            val dot = result.indexOf('.')
+                            if (end > start && dot >= 0 && result.length - dot > 3) "" else null
+                        }
                     )
                 }
             }
