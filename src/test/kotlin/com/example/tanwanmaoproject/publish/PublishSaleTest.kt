@@ -119,7 +119,8 @@ class PublishSaleTest {
 
     @Test
     fun editingMyGoodsChangesItsTitle() {
-        val id = (Publishing.post("postSubmitSellOrder", token, Publishing.saleBody("旧标题"))["result"] as Map<*, *>)["id"]
+        val imgs = "http://img/1.jpg,http://img/2.jpg"
+        val id = (Publishing.post("postSubmitSellOrder", token, Publishing.saleBody("旧标题") + ("imgs" to imgs))["result"] as Map<*, *>)["id"]
         val manage = Robolectric.buildActivity(CommodityManagementActivity::class.java).setup().get()
         ManageGoodsTest.showTab(manage, 1)
         waitFor { ManageGoodsTest.titles(manage, 1) == listOf("旧标题") }
@@ -141,6 +142,8 @@ class PublishSaleTest {
         waitFor { toast() == "修改成功" }
 
         assertEquals("新标题", TestApp.backend.market.goods[id]!!["goodsTitle"])
+        // the pictures keep their order
+        assertEquals(imgs, TestApp.backend.market.goods[id]!!["imgs"])
         assertEquals(listOf("新标题"), Publishing.listed("postSearchOrder", token, "新标题"))
         assertTrue(Publishing.listed("postSearchOrder", token, "旧标题").isEmpty())
         waitFor { ManageGoodsTest.titles(manage, 1) == listOf("新标题") } // the list reloads by itself

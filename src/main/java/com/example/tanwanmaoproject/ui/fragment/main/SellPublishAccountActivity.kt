@@ -326,11 +326,11 @@ class SellPublishAccountActivity : BaseVmActivity<ActivitySellpublishaccountBind
             mBinding.edDescribe.setText(goodsContent)
 
             if (!it?.imgs.isNullOrEmpty()) {
-                // Each path is inserted at index 0, so the images end up in reverse order of the
-                // comma list, with the add slot kept last.
+                // Each path is inserted at index 0 while walking the comma list backwards, so the
+                // images keep the comma list order, with the add slot kept last.
                 var images = it?.imgs!!.split(",")
                 Log.e("aa","------------------------size=="+images.size)
-                for (item in images) {
+                for (item in images.reversed()) {
                     myImageList.add(0, item ?: "")
                 }
             }
