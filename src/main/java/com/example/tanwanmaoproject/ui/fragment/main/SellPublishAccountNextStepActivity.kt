@@ -202,13 +202,17 @@ class SellPublishAccountNextStepActivity :
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The pattern matches digits followed by exactly one final character, e.g. "12.".
-                // The length cap is then set two characters past it, so "12.50" is the longest
-                // price. The cap stays in place until a later match replaces it.
+                // The filter then rejects an insertion that leaves more than two characters after
+                // the first ".", such as "12.345". It stays until a later match replaces it.
                 val patrn = "^\\d+.$" // 带1个小数点并且小数点在最后一位
                 val r = Pattern.compile(patrn)
                 val m = r.matcher(s)
                 if (m.matches()) {
-                    mBinding.edCommodityPrice.filters = arrayOf(InputFilter.LengthFilter(s.length + 2))
+                    mBinding.edCommodityPrice.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+                        val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
+                        val dot = result.indexOf('.')
+                        if (end > start && dot >= 0 && result.length - dot > 3) "" else null
+                    })
                 }
             }
 
@@ -262,7 +266,7 @@ class SellPublishAccountNextStepActivity :
                     // grant the user has to tap submit again.
                     ActivityCompat.requestPermissions(
                         this,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                        arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                         100
                     )
                 } else {
@@ -517,20 +521,21 @@ class SellPublishAccountNextStepActivity :
         picker.setBackgroundResource(R.drawable.bg_ffffff_top_r12)
         picker.setOnTimePickedListener { hour, minute, second ->
             if (!showTimeStatus) {
-                tradeStartTime = if (minute < 10) {
+                val pickedStartTime = if (minute < 10) {
                     "$hour:0$minute"
                 } else {
                     "$hour:$minute"
                 }
-                startTimeNumber = tradeStartTime.replace(":", "").toInt()
+                val pickedStartNumber = pickedStartTime.replace(":", "").toInt()
 
                 // A start is rejected only when an end has already been chosen and the start is
                 // later than it. Equal times are accepted.
-                if (startTimeNumber > endTimeNumber && endTimeNumber != 0) {
-                    tradeStartTime = ""
+                if (pickedStartNumber > endTimeNumber && endTimeNumber != 0) {
                     ToastUtil.show("选择的时间必须小于结束时间")
                     return@setOnTimePickedListener
                 }
+                tradeStartTime = pickedStartTime
+                startTimeNumber = pickedStartNumber
 
                 mBinding.tvStartTime.text = tradeStartTime
                 // Accepted times are saved so that the next new listing (upType "1") is prefilled
@@ -683,6 +688,12 @@ class SellPublishAccountNextStepActivity :
                             }
 
                         } else {
+                            if (ossUtil == null) {
+                                YUtils.hideLoading()
+                                ToastUtil.show("图片处理失败,请重试")
+                                mViewModel.postStsToken()
+                                return
+                            }
                             ossUtil?.uploadMultipart(upListImage, object : OssUtil.OSSUploadHelperCallback {
                                 override fun onSuccess(allPath: MutableList<String>?) {
                                     indexXiaBiao = 0
