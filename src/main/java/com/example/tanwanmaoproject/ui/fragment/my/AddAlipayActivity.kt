@@ -212,7 +212,12 @@ class AddAlipayActivity : BaseVmActivity<ActivityAddalipayBinding, MyViewModel>(
     private var qrImg: String = ""
     fun myUpFile(path: String) {
         // Nothing is uploaded until observe() has built ossUtil from the STS token; until then
-        // this call does nothing.
+        // this call only shows a toast.
+        if (ossUtil == null) {
+            YUtils.hideLoading()
+            ToastUtil.show("图片处理失败,请重试")
+            return
+        }
         ossUtil?.uploadImage(path, object : OssUtil.OSSUploadHelperCallback {
             override fun onProgres(progress: Int) {
             }
@@ -236,6 +241,7 @@ class AddAlipayActivity : BaseVmActivity<ActivityAddalipayBinding, MyViewModel>(
                 // The preview is posted to the main thread because the view is updated from inside
                 // the upload callback.
                 GlobalScope.launch(Dispatchers.Main) {
+                    if (isDestroyed || isFinishing) return@launch
                     Glide.with(this@AddAlipayActivity).load(allPath[0])
                         .into(mBinding.myHeaderBg)
                 }
