@@ -247,9 +247,11 @@ class ApplyForAfterSalesServiceActivity :
                 ToastUtil.show("请选择一张图片")
                 return@setOnClickListener
             }
+            if (ossUtil == null) {
+                ToastUtil.show("提交失败，请稍后重试")
+                return@setOnClickListener
+            }
             YUtils.showLoading(this, "提交中...")
-            // ossUtil is only assigned in the STS token observer. Until then this call is skipped
-            // by the safe call.
             ossUtil?.uploadMultipart(upListImage, object : OssUtil.OSSUploadHelperCallback {
                 override fun onSuccess(allPath: List<String>?) { //上传成功 返回一个List
                     // Returned paths are trimmed before they are sent. A null result sends an
