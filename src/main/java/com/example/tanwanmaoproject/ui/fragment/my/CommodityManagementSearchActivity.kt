@@ -146,7 +146,7 @@ class CommodityManagementSearchActivity : BaseVmActivity<ActivityCommoditymanage
 
     override fun observe() {
         // Each result replaces the list on page 1 and is appended otherwise. A response with a
-        // null record list makes the size check below throw. Fewer than 10 rows is taken to mean
+        // null record list counts as zero rows. Fewer than 10 rows is taken to mean
         // the last page.
         mViewModel.postUserQrySaleOrOffGoodsSuccess.observe(this) {
             // Every returned row is stamped with qryType, which stays empty here, so adapter code
@@ -163,15 +163,16 @@ class CommodityManagementSearchActivity : BaseVmActivity<ActivityCommoditymanage
             }
 
             // 不足一页，没有更多数据
-            if (it?.record?.size!! < 10) mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
+            if ((it?.record?.size ?: 0) < 10) mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
         mViewModel.postQryFeeConfSuccess.observe(this) {
             qryFeeConfBean = it
         }
         mViewModel.postOffAccRecvSuccess.observe(this) {
             YUtils.hideLoading()
-            // The current page number is requested again. When current is above 1, the result is
-            // appended rather than replacing the list.
+            // Paging restarts so the list is rebuilt from page 1 instead of
+            // appended to.
+            current = 1
             mViewModel.postUserQrySaleOrOffGoods(current.toString(), qryType,keywords)
             ListenerManager.getInstance()?.sendBroadCast(102, "", "")
             ToastUtil.show("商品下架成功！")
