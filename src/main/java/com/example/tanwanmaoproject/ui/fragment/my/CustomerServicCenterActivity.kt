@@ -130,7 +130,7 @@ class CustomerServicCenterActivity : BaseVmActivity<ActivityCustomerserviccenter
             // blob链接走这块下载
                 if (url.startsWith("blob:")) {
                     // 文件名从url的filename参数中截取
-                    val filename = url.split("\\?filename=").toTypedArray()[1]
+                    val filename = url.split("?filename=").toTypedArray()[1]
 
                     // 通过loadUrl执行js读取blob数据
                     mBinding.myWebView.loadUrl(
