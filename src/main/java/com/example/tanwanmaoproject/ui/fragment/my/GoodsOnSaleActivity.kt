@@ -110,7 +110,7 @@ class GoodsOnSaleActivity : BaseVmActivity<ActivityGoodsonsaleBinding, GoodsOnSa
             }
             // A page with fewer than 10 rows is treated as the last one, so load-more is closed.
             // For example, a total of 23 rows gives pages of 10, 10 and 3.
-            if (it?.record?.size!! < 10) {
+            if ((it?.record?.size ?: 0) < 10) {
                 mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
