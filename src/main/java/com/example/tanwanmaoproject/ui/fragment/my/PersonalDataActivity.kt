@@ -52,7 +52,7 @@ import java.io.File
  */
 class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewModel>() {
     /**
-     * Stays null until the STS token arrives, and myUpFile silently does nothing while it is null.
+     * Stays null until the STS token arrives, and myUpFile only shows a toast while it is null.
      */
     private var ossUtil: OssUtil? = null
     private var qryUserCenterBean: UserQryMyProfileBean? = null
@@ -121,20 +121,19 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
         }
         //头像
         mBinding.clHeader.setOnClickListener {
-            myStatus = true
             itemType = "1"
             msgType = "1"
             showHeader()
         }
         //昵称
         mBinding.clNickName.setOnClickListener {
-            myStatus = true
             // No upload is involved, so msgType is left unchanged here.
             itemType = "2"
             XPopup.Builder(this)
                 .asCustom(ModifyNicknamePopupView(this,
                     object : ModifyNicknamePopupView.OnClickCenterListener {
                         override fun onNickName(nickName: String) {
+                            myStatus = true
                             YUtils.showLoading(this@PersonalDataActivity, "昵称修改中...")
                             mViewModel.postUpdateNickOrHead(nickName = nickName)
                         }
@@ -268,7 +267,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
 
     /**
      * Avatar picker, either gallery or camera. It allows one image, cropped by ImageCropEngine,
-     * copied into the sandbox and compressed. The sandbox copy is what gets uploaded.
+     * copied into the sandbox and compressed. The processed copy is what gets uploaded.
      */
     private fun showHeader() {
         XPopup.Builder(this)
@@ -298,10 +297,10 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                                         this@PersonalDataActivity,
                                         "头像上传中..."
                                     )
-                                    // The sandbox path is used because MeSandboxFileEngine copies
-                                    // content URIs into a readable file. An empty string is passed
-                                    // when there is none.
-                                    myUpFile(result.get(0)?.getSandboxPath() ?: "")
+                                    // The available path is used so the cropped and compressed
+                                    // file is uploaded. An empty string is passed when there is
+                                    // none.
+                                    myUpFile(result.get(0)?.availablePath ?: "")
                                 }
                             }
 
@@ -325,7 +324,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                                         this@PersonalDataActivity,
                                         "头像上传中..."
                                     )
-                                    myUpFile(result.get(0)?.getSandboxPath() ?: "")
+                                    myUpFile(result.get(0)?.availablePath ?: "")
                                 }
                             }
 
@@ -343,11 +342,17 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
      * uploads the file but saves nothing.
      */
     fun myUpFile(path: String) {
+        if (ossUtil == null) {
+            YUtils.hideLoading()
+            ToastUtil.show("图片处理失败,请重试")
+            return
+        }
         ossUtil?.uploadImage(path, object : OssUtil.OSSUploadHelperCallback {
             // Of the success overloads, only this list form updates the profile. The map and bean
             // forms only log.
             override fun onSuccess(allPath: List<String>) {
                 if (msgType.equals("1")) {
+                    myStatus = true
                     mViewModel.postUpdateNickOrHead(headImg = MyUtils.getBackArrSt(allPath))
                 } else if (msgType.equals("2")) {
                     mViewModel.postUpdateNickOrHead(MyUtils.getBackArrSt(allPath))
@@ -404,7 +409,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                                 // Unlike the avatar path, the result size is not checked here
                                 // before get(0).
                                 YUtils.showLoading(this@PersonalDataActivity, "背景上传中...")
-                                myUpFile(result?.get(0)?.getSandboxPath() ?: "")
+                                myUpFile(result?.get(0)?.availablePath ?: "")
                             }
 
                             override fun onCancel() {
@@ -422,7 +427,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                         .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 YUtils.showLoading(this@PersonalDataActivity, "背景上传中...")
-                                myUpFile(result?.get(0)?.getSandboxPath() ?: "")
+                                myUpFile(result?.get(0)?.availablePath ?: "")
                             }
 
                             override fun onCancel() {
