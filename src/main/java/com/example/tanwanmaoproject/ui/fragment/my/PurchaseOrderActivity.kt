@@ -63,6 +63,7 @@ class PurchaseOrderActivity : BaseVmActivity<ActivityPurchaseorderBinding, BaseV
         // unselected. Passing false jumps to the page without the scroll animation.
         if (itemChoseIndex.isNotEmpty()) {
             setFragmentPosition(itemChoseIndex.toInt())
+            if (itemChoseIndex.toInt() == 1) qryType = "2"
             mBinding.myViewPager2.setCurrentItem(itemChoseIndex.toInt(), false)
         } else {
             qryType = "1"
