@@ -208,6 +208,11 @@ class SupplementaryVouchersActivity :
                 return@setOnClickListener
             }
 
+            if (ossUtil == null) {
+                ToastUtil.show("提交图片失败")
+                return@setOnClickListener
+            }
+
             // Hidden again on upload failure or by the submit success and fail observers.
             YUtils.showLoading(this, "提交中...")
 
