@@ -27,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Settings: changing the phone, logging out, system permissions. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +50,12 @@ class SettingsTest {
         modify.mBinding.tvCommit.performClick()
         val code = Robolectric.buildActivity(VerificationCodeActivity::class.java,
             shadowOf(modify).nextStartedActivityForResult.intent).setup().get()
-        TestApp.waitFor { backend.accounts.lastSmsCode("13900009011") != null }
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "短信发送成功" }
+        // once the countdown is over the code is sent again, to the same number
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        ShadowToast.reset()
+        TestApp.click(code.mBinding.tvTime)
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "短信发送成功" }
 
         code.mBinding.verificationCode.setText(backend.accounts.lastSmsCode("13900009011"))
         TestApp.waitFor { code.isFinishing }

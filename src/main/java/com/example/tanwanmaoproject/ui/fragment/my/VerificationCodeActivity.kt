@@ -101,9 +101,11 @@ class VerificationCodeActivity : BaseVmActivity<ActivityVerificationcodeBinding,
                 if (itemType == "1") {
                     // Type 1 sends the code to the account's current mobile. Type 2 sends it to
                     // stPhone, the number passed in.
+                    mobile = it.mobile ?: ""
                     mViewModel.postSendSms(it.mobile, smsType)
                     mBinding.tvCodeText.text = "验证码已通过短信发送至" + it.mobile
                 } else if (itemType == "2") {
+                    mobile = stPhone
                     mViewModel.postSendSms(stPhone, smsType)
                     mBinding.tvCodeText.text = "验证码已通过短信发送至" + stPhone
                 }
