@@ -180,6 +180,11 @@ class VideoRecordingActivity : BaseVmActivity<ActivityVideorecordingBinding, MyV
     override fun onCaptureRecord(path: String?) {
         // A null or empty path shows no loading and starts no upload.
         if (!path.isNullOrEmpty()) {
+            if (ossUtil == null) {
+                ToastUtil.show("视频上传失败,请重试")
+                mViewModel.postStsToken()
+                return
+            }
             YUtils.showLoading(this, "上传中", false)
             myUpFile(path!!)
         }
@@ -187,7 +192,7 @@ class VideoRecordingActivity : BaseVmActivity<ActivityVideorecordingBinding, MyV
 
     override fun observe() {
         // OssUtil is built only once the STS token arrives. Until then ossUtil is null and
-        // myUpFile uploads nothing.
+        // onCaptureRecord asks for the token again instead of uploading.
         mViewModel.postStsTokenSuccess.observe(this) {
             ossUtil = OssUtil(
                 this,
