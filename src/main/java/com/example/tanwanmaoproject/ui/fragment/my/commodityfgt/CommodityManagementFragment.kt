@@ -258,8 +258,8 @@ class CommodityManagementFragment :
         mViewModel.postOffAccRecvSuccess.observe(this) {
             YUtils.hideLoading()
 
-            // This re-queries with the current page number. If current is above 1, the observer
-            // appends that page instead of replacing the list.
+            // This re-queries from page 1, so the observer replaces the list.
+            current = 1
             mViewModel.postUserQrySaleOrOffGoods(current.toString(), qryType)
             // Code 102 is broadcast through ListenerManager after a listing change, with empty
             // extra arguments.
@@ -298,6 +298,7 @@ class CommodityManagementFragment :
             YUtils.hideLoading()
 
             ToastUtil.show("重新上架成功")
+            current = 1
             mViewModel.postUserQrySaleOrOffGoods(current.toString(), qryType)
             ListenerManager.getInstance()?.sendBroadCast(
                 102,
