@@ -58,6 +58,7 @@ class BuyCommodityOrderFragment : BaseVmFragment<FragmentBuycommodityorderBindin
         // then makes toInt throw NumberFormatException.
         payStatus = arguments?.getString("payStatus").toString()
         mDataList.apply {
+            clear()
             add("全部")
             add("待发货")
             add("待收货")
