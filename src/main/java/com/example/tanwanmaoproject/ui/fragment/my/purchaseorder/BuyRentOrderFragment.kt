@@ -65,6 +65,7 @@ class BuyRentOrderFragment : BaseVmFragment<FragmentBuyrentorderBinding, BaseVie
         // Drops the child fragments built for this view so the list does not keep them after the
         // view is gone.
         mFragmentList.clear()
+        mDataList.clear()
         super.onDestroyView()
     }
 
