@@ -193,6 +193,7 @@ class SalesCommodityOrderFragment : BaseVmFragment<FragmentSalescommodityorderBi
     override fun onDestroyView() {
         // Drops the page fragments this list holds when the view is destroyed.
         mFragmentList.clear()
+        mDataList.clear()
 
         super.onDestroyView()
     }
