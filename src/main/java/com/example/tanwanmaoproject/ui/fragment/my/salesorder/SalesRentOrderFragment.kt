@@ -143,6 +143,7 @@ class SalesRentOrderFragment : BaseVmFragment<FragmentSalesrentorderBinding, Bas
     override fun onDestroyView() {
         // Drops the page fragments this list holds when the view is destroyed.
         mFragmentList.clear()
+        mDataList.clear()
 
         super.onDestroyView()
     }
