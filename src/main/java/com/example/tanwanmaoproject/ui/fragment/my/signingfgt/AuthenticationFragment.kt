@@ -193,6 +193,11 @@ class AuthenticationFragment : BaseVmFragment<FragmentAuthenticationBinding, MyV
     }
 
     fun myUpFile(path: String) {
+        if (ossUtil == null) {
+            YUtils.hideLoading()
+            ToastUtil.show("图片处理失败,请重试")
+            return
+        }
         ossUtil?.uploadImage(path, object : OssUtil.OSSUploadHelperCallback {
             override fun onSuccess(allPath: List<String>) {
                 // The uploaded paths go to the view model. Its postCardImageSuccess result then
