@@ -72,8 +72,8 @@ class IdentityCardAuthenticationFragment :
     }
 
     override fun initView() {
-        // ossUtil stays null until postStsTokenSuccess builds it, so myUpFile uploads nothing if
-        // called before the token arrives.
+        // ossUtil stays null until postStsTokenSuccess builds it, so myUpFile only shows a toast
+        // if called before the token arrives.
         mViewModel.postStsToken()
     }
 
@@ -184,6 +184,11 @@ class IdentityCardAuthenticationFragment :
      * 单文件上传
      */
     internal fun myUpFile(path: String) {
+        if (ossUtil == null) {
+            YUtils.hideLoading()
+            ToastUtil.show("图片处理失败,请重试")
+            return
+        }
         // Only the list form of onSuccess moves the flow on; the map, bean and progress callbacks
         // just log.
         ossUtil?.uploadImage(path, object : OssUtil.OSSUploadHelperCallback {
