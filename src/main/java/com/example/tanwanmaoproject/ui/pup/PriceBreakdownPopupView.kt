@@ -143,23 +143,24 @@ class PriceBreakdownPopupView(val mContext: Context,val upType: String = "",var 
      */
     private fun sumPrice() {
         var accountPrice = "0.00"
+        val priceValue = price.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // Insurance is only charged when no selection was passed in. Otherwise it stays 0.00.
         if (stSelectPer.isEmpty()) {
-            accountPrice = BigDecimal(price).multiply(permCover?.let { BigDecimal(it.feeRate.toString()) }).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+            accountPrice = priceValue.multiply(permCover?.let { BigDecimal(it.feeRate.toString()) } ?: BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
         }
         findViewById<TextView>(R.id.tvAccountInsurancePrice).text = accountPrice
 
         findViewById<TextView>(R.id.tvServiceChargeType).text = "服务费" + qryFeeConfBean?.let {
             (BigDecimal(it.sellPlateRate.toString()).multiply(BigDecimal.valueOf(100))).setScale(2, BigDecimal.ROUND_HALF_UP)
         } + "%，用于平台运营及客服换绑成本"
-        val servicePrice = BigDecimal(price).multiply(qryFeeConfBean?.let {
+        val servicePrice = priceValue.multiply(qryFeeConfBean?.let {
             (BigDecimal(it.sellPlateRate.toString()))
         }).setScale(2, BigDecimal.ROUND_HALF_UP)
         findViewById<TextView>(R.id.tvServiceChargePrice).text = servicePrice.toString()
 
         // Delivery is the price minus the rounded insurance and the rounded service amounts, so
         // the three always add up to the price.
-        val deliveryPrice = BigDecimal(price).subtract(BigDecimal(accountPrice)).subtract(servicePrice).setScale(2, BigDecimal.ROUND_HALF_UP)
+        val deliveryPrice = priceValue.subtract(BigDecimal(accountPrice)).subtract(servicePrice).setScale(2, BigDecimal.ROUND_HALF_UP)
         findViewById<TextView>(R.id.tvDeliveryPrice).text = deliveryPrice.toString()
 
     }
@@ -176,13 +177,17 @@ class PriceBreakdownPopupView(val mContext: Context,val upType: String = "",var 
                 before: Int,
                 count: Int
             ) {
-                val regex = "^\\d+.\$" // 匹配时把长度上限设为当前长度加 2
+                val regex = "^\\d+.\$" // 匹配时限制小数点后最多两位
                 val r = Pattern.compile(regex)
                 val matcher = r.matcher(charSequence)
-                // Matches digits followed by one character, such as "12.". The cap then allows two
-                // more characters, for example two decimal places.
+                // Matches digits followed by one character, such as "12.". The filter then rejects
+                // an insertion that leaves more than two characters after the first ".".
                 if (matcher.matches()) {
-                    edInput.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(charSequence!!.length + 2)))
+                    edInput.setFilters(arrayOf<InputFilter>(InputFilter { source, start, end, dest, dstart, dend ->
+                        val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
+                        val dot = result.indexOf('.')
+                        if (end > start && dot >= 0 && result.length - dot > 3) "" else null
+                    }))
                 }
             }
 
