@@ -330,6 +330,8 @@ public class ScreenPopupView(
                         // Setting itemBean to null means input entries add no row.
                         itemBean = null
                     }
+
+                    else -> itemBean = null
                 }
 
                 itemBean?.cnName = backItemBean.cnName ?: ""
