@@ -303,9 +303,9 @@ class MainViewModel : BaseViewModel() {
                 postSendSmsFail.postValue(storeOrderData.message ?: "")
             }
         }, {
-            postSendSmsSuccess.setValue("访问错误")
+            postSendSmsFail.setValue("访问错误")
         }, {
-            postSendSmsSuccess.setValue("访问错误")
+            postSendSmsFail.setValue("访问错误")
         }, false)
     }
 
