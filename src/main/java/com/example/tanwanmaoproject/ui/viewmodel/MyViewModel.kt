@@ -181,13 +181,13 @@ class MyViewModel : BaseViewModel() {
                 }
             },
             {
-                // These two lambdas write the error text to the success LiveData, and they log the
+                // These two lambdas write the error text to the failure LiveData, and they log the
                 // message of their argument under the same tag as the server failure above.
                 Log.d("iiiiiiiiiii", "12" + it.message)
-                postSendSmsSuccess.value = "访问错误"
+                postSendSmsFail.value = "访问错误"
             }, {
                 Log.d("iiiiiiiiiii", "13" + it.message)
-                postSendSmsSuccess.value = "访问错误"
+                postSendSmsFail.value = "访问错误"
             },
             false
         )
