@@ -32,9 +32,9 @@ class NewWebViewModel:BaseViewModel() {
                 postSendSmsFail.postValue(storeOrderData.message?:"")
             }
         },{
-            postSendSmsSuccess.setValue("访问错误")
+            postSendSmsFail.setValue("访问错误")
         },{
-            postSendSmsSuccess.setValue("访问错误")
+            postSendSmsFail.setValue("访问错误")
         }, false)
     }
 
