@@ -81,6 +81,7 @@ class PermanentCoverViewModel : BaseViewModel() {
         myMap["gameAreaId"] = gameAreaId
         myMap["gameId"] = gameId
         myMap["priceSort"] = priceSort
+        myMap["qryType"] = qryType
         myMap["labelTable"] = labelTable
         // Page size is fixed at 10 for every call; callers can set "current" but never the size.
         myMap["size"] = "10"
