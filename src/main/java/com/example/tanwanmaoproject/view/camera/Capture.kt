@@ -221,13 +221,18 @@ class Capture(private val textureView: AutoFitTextureView) {
         }
         var recorder: MediaRecorder? = null
         if (recording) {
-            recorder = prepareRecorder() ?: return
-            surfaces.add(recorder.surface)
+            val running = mediaRecorder
+            if (running != null) {
+                surfaces.add(running.surface)
+            } else {
+                recorder = prepareRecorder() ?: return
+                surfaces.add(recorder.surface)
+            }
         }
         if (surfaces.isEmpty()) return
         try {
             val builder = camera.createCaptureRequest(
-                if (recorder != null) CameraDevice.TEMPLATE_RECORD else CameraDevice.TEMPLATE_PREVIEW
+                if (recording) CameraDevice.TEMPLATE_RECORD else CameraDevice.TEMPLATE_PREVIEW
             )
             surfaces.forEach { builder.addTarget(it) }
             requestBuilder = builder
