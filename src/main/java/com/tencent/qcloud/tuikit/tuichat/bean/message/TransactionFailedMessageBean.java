@@ -41,7 +41,7 @@ public class TransactionFailedMessageBean extends TUIMessageBean {
                             Gson gson = new Gson();
                             QueRenMiMaBean queRenMiMaBean = gson.fromJson(jsonObject.getString("jsonContent"), QueRenMiMaBean.class);
                             // A null reason never overwrites a value already set.
-                            if (queRenMiMaBean.getReason()!=null) {
+                            if (queRenMiMaBean != null && queRenMiMaBean.getReason()!=null) {
                                 reason = queRenMiMaBean.getReason();
                             }
                         }
