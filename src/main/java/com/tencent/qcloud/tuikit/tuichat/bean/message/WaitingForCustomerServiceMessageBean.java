@@ -23,7 +23,7 @@ public class WaitingForCustomerServiceMessageBean extends TUIMessageBean {
 
     /**
      * msgContent keeps its "" default when there is no data. A missing key makes getString throw,
-     * and that is rethrown unchecked.
+     * and msgContent then keeps its "" default.
      */
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
@@ -39,7 +39,7 @@ public class WaitingForCustomerServiceMessageBean extends TUIMessageBean {
                             msgContent = jsonObject.getString("msgContent");
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
