@@ -62,6 +62,7 @@ public class BuyAwaitingPaymentMessageHolder extends MessageContentHolder {
         // The listener is set again on every bind, so a recycled row opens the message it
         // currently shows.
         clDetail.setOnClickListener(v -> {
+            if (!(msg instanceof BuyAwaitingPaymentMessageBean) || ((BuyAwaitingPaymentMessageBean) msg).submitQuotationCardBean == null) return;
             Bundle bundle = new Bundle();
             // The goods id is passed under both "id" and "goodsId".
             bundle.putString("id",((BuyAwaitingPaymentMessageBean) msg).submitQuotationCardBean.getGoodsId());
