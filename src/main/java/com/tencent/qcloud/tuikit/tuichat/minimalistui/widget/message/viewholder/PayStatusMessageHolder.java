@@ -94,6 +94,9 @@ public class PayStatusMessageHolder
         tvOder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (((PayStatusMessageBean) msg).goodsBean == null) {
+                    return;
+                }
                 if (jsonMsgType == 601 || jsonMsgType == 603) {
                     // With no order id there is nothing to open, so the click is ignored.
                     if (((PayStatusMessageBean) msg).goodsBean.getOrderId() == null) {
