@@ -56,6 +56,9 @@ public class SellAwaitingPaymentMessageHolder
         }
         // The bean is read from msg when clicked, not captured at bind.
         clDetail.setOnClickListener(v -> {
+            if (!(msg instanceof SellAwaitingPaymentMessageBean) || ((SellAwaitingPaymentMessageBean) msg).submitQuotationCardBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             // The page URL is Recycle_details_URL with the goods id appended directly, e.g. id 42
             // gives that base followed by "42".
