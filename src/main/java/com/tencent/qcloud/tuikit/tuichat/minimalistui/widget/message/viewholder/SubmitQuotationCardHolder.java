@@ -77,6 +77,9 @@ public class SubmitQuotationCardHolder extends MessageContentHolder {
         // opens details for the message it currently shows. The goods id is appended directly to
         // the base URL.
         clDetail.setOnClickListener(v -> {
+            if (((SubmitQuotationCardBean) msg).submitQuotationCardBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("webUrl", SpConstant.Recycle_details_URL +((SubmitQuotationCardBean) msg).submitQuotationCardBean.getGoodsId());
             bundle.putString("title","商品详情");
