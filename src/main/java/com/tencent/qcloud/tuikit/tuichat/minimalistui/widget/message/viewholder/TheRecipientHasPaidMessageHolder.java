@@ -69,6 +69,9 @@ public class TheRecipientHasPaidMessageHolder extends MessageContentHolder {
         // equals the logged-in uid, the buyer order detail opens, and anyone else gets the sales
         // order detail. equals is called on the buyer id, so that id must be non-null here.
         clDetail.setOnClickListener(v ->{
+            if (((TheRecipientHasPaidMessage) msg).submitQuotationCardBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("id", ((TheRecipientHasPaidMessage) msg).submitQuotationCardBean.getPayId());
             if(((TheRecipientHasPaidMessage) msg).submitQuotationCardBean.getBuyUserId().equals(MySPUtils.getInstance().getMyUserInfo().getUid())){
