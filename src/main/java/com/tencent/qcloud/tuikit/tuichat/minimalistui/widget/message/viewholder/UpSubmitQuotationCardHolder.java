@@ -78,6 +78,9 @@ public class UpSubmitQuotationCardHolder extends MessageContentHolder {
         // The listener is replaced on each bind, so it always opens goods details for the message
         // currently bound. The goods id is appended directly to the base URL.
         clDetail.setOnClickListener(v -> {
+            if (!(msg instanceof UpSubmitQuotationCardBean) || ((UpSubmitQuotationCardBean) msg).submitQuotationCardBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("webUrl", SpConstant.Recycle_details_URL +((UpSubmitQuotationCardBean) msg).submitQuotationCardBean.getGoodsId());
             bundle.putString("title","商品详情");
