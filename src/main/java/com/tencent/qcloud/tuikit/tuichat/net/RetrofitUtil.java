@@ -41,9 +41,9 @@ public class RetrofitUtil {
                 // "a%20b" becomes "a b". A literal "+" is also shown as a space.
                 str = URLDecoder.decode(s, "utf-8");
                 Log.e("OKHttp-----", str);
-            } catch (UnsupportedEncodingException e) {
-                // Every Java platform must support UTF-8, so this branch is a guard. It still logs
-                // the masked, undecoded line.
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                // Every Java platform must support UTF-8; this branch is also reached for a "%" that
+                // is not a valid escape. It still logs the masked, undecoded line.
                 e.printStackTrace();
 
                 Log.e("OKHttp-----", s);
@@ -80,10 +80,12 @@ public class RetrofitUtil {
             @Override
             public void onResponse(Call<BaseResponseBean<OrderQryOpenTalkBean>> call, Response<BaseResponseBean<OrderQryOpenTalkBean>> response) {
                 // Only a 200 with a body reaches the caller, and only its unwrapped result, which
-                // may itself be null. Any other status calls neither backCallback nor backFailure.
+                // may itself be null. Any other status calls backFailure.
                 if (response.code() == 200 && response.body() != null) {
                     OrderQryOpenTalkBean orderQryOpenTalkBean = response.body().getResult();
                     onClickCallback.backCallback(orderQryOpenTalkBean);
+                } else {
+                    onClickCallback.backFailure();
                 }
 
             }
