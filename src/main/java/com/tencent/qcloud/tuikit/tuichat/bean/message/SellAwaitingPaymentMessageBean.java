@@ -24,7 +24,7 @@ public class SellAwaitingPaymentMessageBean extends TUIMessageBean {
 
     /**
      * Bytes are decoded with the platform default charset, which is UTF-8 on Android. A missing
-     * "jsonContent" key reaches the caller as a RuntimeException.
+     * "jsonContent" key leaves the card null.
      */
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
@@ -40,7 +40,7 @@ public class SellAwaitingPaymentMessageBean extends TUIMessageBean {
                         Gson gson = new Gson();
                         submitQuotationCardBean = gson.fromJson(jsonContentBean, SubmitQuotationCardJsonBean.class);
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -24,7 +24,7 @@ public class SubmitQuotationCardBean extends TUIMessageBean {
 
     /**
      * With no custom element or empty data the card stays null, so views must handle that. Any
-     * JSONException, such as a missing key, is rethrown unchecked.
+     * JSONException, such as a missing key, leaves it null too.
      */
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
@@ -40,7 +40,7 @@ public class SubmitQuotationCardBean extends TUIMessageBean {
                         Gson gson = new Gson();
                         submitQuotationCardBean = gson.fromJson(jsonContentBean, SubmitQuotationCardJsonBean.class);
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }

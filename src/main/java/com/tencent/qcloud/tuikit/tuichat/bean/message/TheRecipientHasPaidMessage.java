@@ -23,8 +23,8 @@ public class TheRecipientHasPaidMessage extends TUIMessageBean {
     }
 
     /**
-     * submitQuotationCardBean is set only when every step succeeds. Otherwise it stays null, or
-     * the method throws because a JSONException is rethrown as RuntimeException.
+     * submitQuotationCardBean is set only when every step succeeds. Otherwise it stays null; a
+     * JSONException is only logged.
      */
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
@@ -40,7 +40,7 @@ public class TheRecipientHasPaidMessage extends TUIMessageBean {
                         Gson gson = new Gson();
                         submitQuotationCardBean = gson.fromJson(jsonContentBean, SubmitQuotationCardJsonBean.class);
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -25,7 +25,7 @@ public class UpSubmitQuotationCardBean extends TUIMessageBean {
 
     /**
      * Without a custom element, or with empty data, the card is left null. getString throws when
-     * the key is absent, and that is rethrown as RuntimeException.
+     * the key is absent, and the card is then left null too.
      */
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
@@ -41,7 +41,7 @@ public class UpSubmitQuotationCardBean extends TUIMessageBean {
                         Gson gson = new Gson();
                         submitQuotationCardBean = gson.fromJson(jsonContentBean, SubmitQuotationCardJsonBean.class);
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
