@@ -129,11 +129,12 @@ public class RetrofitUtil {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 // The body is passed on without a null check, and as the whole envelope rather
-                // than its result. Non-200 statuses reach neither callback.
+                // than its result. Any other status calls backFailure.
                 if (response.code() == 200) {
                     BaseResponseBean baseResponseBean = response.body();
                     onClickCallback.backCallback(baseResponseBean);
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
@@ -170,11 +171,12 @@ public class RetrofitUtil {
         apiService.postOrderPayDetail(myHeader,map).enqueue(new retrofit2.Callback<BaseResponseBean<postOrderPayDetailBean>>() {
             @Override
             public void onResponse(Call<BaseResponseBean<postOrderPayDetailBean>> call, Response<BaseResponseBean<postOrderPayDetailBean>> response) {
-                // Only status 200 is forwarded. Any other status calls no callback at all.
+                // Only status 200 is forwarded. Any other status calls backFailure.
                 if (response.code() == 200) {
                     BaseResponseBean<postOrderPayDetailBean> postOrderPayDetailBeanBaseResponseBean = response.body();
                     onClickCallback.backCallback(postOrderPayDetailBeanBaseResponseBean);
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
@@ -212,11 +214,12 @@ public class RetrofitUtil {
         apiService.postOrderQryUserLineState(myHeader,map).enqueue(new retrofit2.Callback<BaseResponseBean<OrderQryUserLineStateBean>>() {
             @Override
             public void onResponse(Call<BaseResponseBean<OrderQryUserLineStateBean>> call, Response<BaseResponseBean<OrderQryUserLineStateBean>> response) {
-                // Only status 200 is forwarded. Any other status calls no callback at all.
+                // Only status 200 is forwarded. Any other status calls backFailure.
                 if (response.code() == 200) {
                     BaseResponseBean<OrderQryUserLineStateBean> orderQryUserLineStateBeanBaseResponseBean = response.body();
                     onClickCallback.backCallback(orderQryUserLineStateBeanBaseResponseBean);
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
@@ -253,11 +256,12 @@ public class RetrofitUtil {
         apiService.postOrderOrderChangeBindSucc(myHeader,map).enqueue(new retrofit2.Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // Only status 200 is forwarded. Any other status calls no callback at all.
+                // Only status 200 is forwarded. Any other status calls backFailure.
                 if (response.code() == 200) {
                     BaseResponseBean baseResponseBean = response.body();
                     onClickCallback.backCallback(baseResponseBean);
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
@@ -293,11 +297,12 @@ public class RetrofitUtil {
         apiService.postOrdecanCenOrderc(myHeader,map).enqueue(new retrofit2.Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // Only status 200 is forwarded. Any other status calls no callback at all.
+                // Only status 200 is forwarded. Any other status calls backFailure.
                 if (response.code() == 200) {
                     BaseResponseBean baseResponseBean = response.body();
                     onClickCallback.backCallback(baseResponseBean);
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
@@ -331,11 +336,12 @@ public class RetrofitUtil {
         apiService.postOrdeApplyCusDeal(myHeader,map).enqueue(new retrofit2.Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                // Only status 200 is forwarded. Any other status calls no callback at all.
+                // Only status 200 is forwarded. Any other status calls backFailure.
                 if (response.code() == 200) {
                     BaseResponseBean baseResponseBean = response.body();
                     onClickCallback.backCallback(baseResponseBean);
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
@@ -372,10 +378,11 @@ public class RetrofitUtil {
             @Override
             public void onResponse(Call<BaseResponseBean<IndexChatAddWantBean>> call, Response<BaseResponseBean<IndexChatAddWantBean>> response) {
                 // The envelope is passed on as is, without a null check. Any status other than 200
-                // calls no callback.
+                // calls backFailure.
                 if (response.code() == 200) {
                     onClickCallback.backCallback(response.body());
-
+                } else {
+                    onClickCallback.backFailure();
                 }
             }
 
