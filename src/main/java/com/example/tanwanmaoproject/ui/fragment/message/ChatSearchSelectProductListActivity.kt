@@ -132,7 +132,7 @@ class ChatSearchSelectProductListActivity :BaseVmActivity<ActivityChatsearchsele
             }
             // A page with fewer than 10 records is taken as the last one, so load-more is switched
             // off until the next refresh.
-            if (it?.record?.size!! < 10) {
+            if ((it?.record?.size ?: 0) < 10) {
                 mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }

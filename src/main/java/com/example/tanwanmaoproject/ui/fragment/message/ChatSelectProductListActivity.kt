@@ -122,7 +122,7 @@ class ChatSelectProductListActivity : BaseVmActivity<ActivityChatselectproductli
 
             // Fewer than 10 records is taken as the last page; for example, 7 records stops
             // further load-more.
-            if (it?.record?.size!! < 10) mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
+            if ((it?.record?.size ?: 0) < 10) mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
         // Both are finished because the code does not track whether a refresh or a load-more
         // started the request.

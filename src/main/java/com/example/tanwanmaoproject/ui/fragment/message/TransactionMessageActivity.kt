@@ -112,7 +112,7 @@ class TransactionMessageActivity : BaseVmActivity<ActivityTransactionmessageBind
                 mBinding.mySmartRefreshLayout.finishLoadMore()
             }
             // A result size below 10 counts as the last page and stops further load-more.
-            if (it?.size!! < 10) {
+            if ((it?.size ?: 0) < 10) {
                 mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }

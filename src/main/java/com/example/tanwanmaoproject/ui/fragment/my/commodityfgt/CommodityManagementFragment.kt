@@ -220,7 +220,7 @@ class CommodityManagementFragment :
             }
             // A page with fewer than 10 records is taken as the last one, so load-more is switched
             // off.
-            if (it?.record?.size!! < 10) {
+            if ((it?.record?.size ?: 0) < 10) {
                 mBinding.mySmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
