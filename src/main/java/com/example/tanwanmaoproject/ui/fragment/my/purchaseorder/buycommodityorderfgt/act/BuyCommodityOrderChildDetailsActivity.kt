@@ -13,6 +13,7 @@ import com.example.tanwanmaoproject.ui.fragment.home.GoodsDetailsActivity
 import com.example.tanwanmaoproject.ui.fragment.my.AfterSalesInformationActivity
 import com.example.tanwanmaoproject.ui.fragment.my.ApplyForAfterSalesServiceActivity
 import com.example.tanwanmaoproject.ui.fragment.my.EvaluateActivity
+import com.example.tanwanmaoproject.ui.fragment.my.PersonalDataActivity
 import com.example.tanwanmaoproject.ui.pup.ConfirmPopupView
 import com.example.tanwanmaoproject.ui.viewmodel.BuyCommodityOrderChildDetailsViewModel
 import com.example.tanwanmaoproject.utils.GlideUtils
@@ -48,24 +49,24 @@ class BuyCommodityOrderChildDetailsActivity :
             orderPayDetailBean = it
             showOrder()
         }
-        mViewModel.postOrderPayDetailFail.observe(this, BuyCommodityOrderChildDetailsActivityObserve9)
+        mViewModel.postOrderPayDetailFail.observe(this, DetailsFailed)
         mViewModel.postOrderConFirmRecvSuccess.observe(this) {
             YUtils.hideLoading()
             ToastUtil.show("确认收货成功")
             mViewModel.postOrderPayDetail(id)
         }
-        mViewModel.postOrderConFirmRecvFail.observe(this, BuyCommodityOrderChildDetailsActivityObserve3)
+        mViewModel.postOrderConFirmRecvFail.observe(this, ConfirmReceiptFailed)
         mViewModel.postOrderBuyRemindSellSendSuccess.observe(this) {
             YUtils.hideLoading()
             ToastUtil.show("已提醒卖家")
         }
-        mViewModel.postOrderBuyRemindSellSendFail.observe(this, BuyCommodityOrderChildDetailsActivityObserve5)
+        mViewModel.postOrderBuyRemindSellSendFail.observe(this, RemindSellerFailed)
         mViewModel.postOrderCancenOrderSuccess.observe(this) {
             YUtils.hideLoading()
             ToastUtil.show("订单已取消")
             mViewModel.postOrderPayDetail(id)
         }
-        mViewModel.postOrderCancenOrderFail.observe(this, BuyCommodityOrderChildDetailsActivityObserve7)
+        mViewModel.postOrderCancenOrderFail.observe(this, CancelOrderFailed)
     }
 
     private fun showOrder() {
@@ -148,32 +149,32 @@ class BuyCommodityOrderChildDetailsActivity :
         mBinding.tvjyfwf.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "交易服务费", "交易服务费由平台收取，用于保障交易安全", "", "我知道了",
-                    BuyCommodityOrderChildDetailsActivitySetListener12Listener1()))
+                    ServiceFeeNoticeListener()))
                 .show()
         }
         mBinding.tvBaoxian.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "包赔服务", "购买包赔服务后，账号被找回可获得赔付", "", "我知道了",
-                    BuyCommodityOrderChildDetailsActivitySetListener12Listener2()))
+                    CoverNoticeListener()))
                 .show()
         }
         mBinding.tvCancel.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "取消订单", "确定取消该订单吗？", "再想想", "确定",
-                    BuyCommodityOrderChildDetailsActivitySetListener14Listener1(this)))
+                    CancelOrderListener(this)))
                 .show()
         }
         mBinding.tvFaHuo.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "提醒发货", "提醒卖家尽快确认账号密码", "提醒卖家", "",
-                    BuyCommodityOrderChildDetailsActivitySetListener13Listener1(this)))
+                    RemindSellerListener(this)))
                 .show()
         }
         mBinding.tvConfirmReceipt.setOnClickListener {
-            if (!realNameChecked(BuyCommodityOrderChildDetailsActivitySetListener2Listener1(this))) return@setOnClickListener
+            if (!realNameChecked(RealNameForReceiptListener(this))) return@setOnClickListener
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "确认收货", "请确认已登录账号并核对无误", "取消", "确认收货",
-                    BuyCommodityOrderChildDetailsActivitySetListener11Listener1(this)))
+                    ConfirmReceiptListener(this)))
                 .show()
         }
         mBinding.tvAfterSales.setOnClickListener {
@@ -182,7 +183,7 @@ class BuyCommodityOrderChildDetailsActivity :
                 AfterSalesInformationActivity.startIntent(this, payInfo.afSaleId.toString())
                 return@setOnClickListener
             }
-            if (!realNameChecked(BuyCommodityOrderChildDetailsActivitySetListener4Listener1(this))) return@setOnClickListener
+            if (!realNameChecked(RealNameForAfterSalesListener(this))) return@setOnClickListener
             ApplyForAfterSalesServiceActivity.startIntent(this, payInfo)
         }
         mBinding.tvEvaluate.setOnClickListener {
@@ -191,11 +192,181 @@ class BuyCommodityOrderChildDetailsActivity :
                 EvaluationDetailsActivity.startIntent(this, payInfo.payId)
                 return@setOnClickListener
             }
-            if (!realNameChecked(BuyCommodityOrderChildDetailsActivitySetListener5Listener1(this))) return@setOnClickListener
+            if (!realNameChecked(RealNameForEvaluationListener(this))) return@setOnClickListener
             EvaluateActivity.startIntent(this, payInfo)
         }
         mBinding.tvRepurchase.setOnClickListener {
             GoodsDetailsActivity.startIntent(this, orderPayDetailBean?.payInfo?.goodsId.toString())
+        }
+    }
+
+    /**
+     * Only shows the message; unlike the sibling observers, it hides no loading indicator.
+     */
+    private object DetailsFailed : (String) -> Unit {
+        override fun invoke(it: String) {
+            ToastUtil.show(it)
+        }
+    }
+
+    /**
+     * Hides the loading indicator before showing the message, so the toast is not left under a
+     * spinner.
+     */
+    private object ConfirmReceiptFailed : (String) -> Unit {
+        override fun invoke(it: String) {
+            YUtils.hideLoading()
+            ToastUtil.show(it)
+        }
+    }
+
+    /**
+     * Same as the other loading-aware observers: dismiss the loading indicator, then toast the
+     * received text.
+     */
+    private object RemindSellerFailed : (String) -> Unit {
+        override fun invoke(it: String) {
+            YUtils.hideLoading()
+            ToastUtil.show(it)
+        }
+    }
+
+    /**
+     * Dismisses loading first, then shows the text, ending any loading shown before the request.
+     */
+    private object CancelOrderFailed : (String) -> Unit {
+        override fun invoke(it: String) {
+            YUtils.hideLoading()
+            ToastUtil.show(it)
+        }
+    }
+
+    /**
+     * Neither button triggers any action; both callbacks are intentionally empty.
+     */
+    private class ServiceFeeNoticeListener : ConfirmPopupView.OnClickListener {
+
+        override fun onCancel() {
+
+        }
+
+        override fun onCenter() {
+
+        }
+    }
+
+    /**
+     * Neither button triggers any action; both callbacks are intentionally empty.
+     */
+    private class CoverNoticeListener : ConfirmPopupView.OnClickListener {
+
+        override fun onCancel() {
+
+        }
+
+        override fun onCenter() {
+
+        }
+    }
+
+    private class CancelOrderListener(
+        private val activity: BuyCommodityOrderChildDetailsActivity
+    ) : ConfirmPopupView.OnClickListener {
+
+        override fun onCancel() {
+
+        }
+
+        /**
+         * Only the center button acts: it shows loading, then sends the cancel request for
+         * activity.id.
+         */
+        override fun onCenter() {
+            YUtils.showLoading(activity, "订单取消中...")
+            activity.mViewModel.postOrderCancenOrder(id = activity.id)
+        }
+    }
+
+    private class RemindSellerListener(
+        private val activity: BuyCommodityOrderChildDetailsActivity
+    ) : ConfirmPopupView.OnClickListener {
+
+        /**
+         * The work runs on the cancel button, not the center one, which does nothing here.
+         */
+        override fun onCancel() {
+
+            YUtils.showLoading(activity, "订单取消中...")
+            activity.mViewModel.postOrderBuyRemindSellSend(id = activity.id)
+        }
+
+        override fun onCenter() {
+
+        }
+    }
+
+    private class ConfirmReceiptListener(
+        private val activity: BuyCommodityOrderChildDetailsActivity
+    ) : ConfirmPopupView.OnClickListener {
+
+        override fun onCancel() {
+
+        }
+
+        override fun onCenter() {
+
+            YUtils.showLoading(activity, "确认收货中...")
+            // If orderPayDetailBean, payInfo or payId is null, the safe-call chain yields null and
+            // toString() sends the text "null".
+            activity.mViewModel.postOrderConFirmRecv(activity.orderPayDetailBean?.payInfo?.payId.toString())
+        }
+    }
+
+    private class RealNameForReceiptListener(
+        private val activity: BuyCommodityOrderChildDetailsActivity
+    ) : ConfirmPopupView.OnClickListener {
+
+        /**
+         * The cancel button, not the center one, opens PersonalDataActivity; center does nothing.
+         */
+        override fun onCancel() {
+            PersonalDataActivity.startIntent(activity)
+        }
+
+        override fun onCenter() {
+
+        }
+    }
+
+    private class RealNameForAfterSalesListener(
+        private val activity: BuyCommodityOrderChildDetailsActivity
+    ) : ConfirmPopupView.OnClickListener {
+
+        /**
+         * The cancel button, not the center one, opens PersonalDataActivity; center does nothing.
+         */
+        override fun onCancel() {
+            PersonalDataActivity.startIntent(activity)
+        }
+
+        override fun onCenter() {
+
+        }
+    }
+
+    private class RealNameForEvaluationListener(
+        private val activity: BuyCommodityOrderChildDetailsActivity
+    ) : ConfirmPopupView.OnClickListener {
+
+        /**
+         * The cancel button, not the center one, opens PersonalDataActivity; center does nothing.
+         */
+        override fun onCancel() {
+            PersonalDataActivity.startIntent(activity)
+        }
+
+        override fun onCenter() {
+
         }
     }
 
