@@ -382,7 +382,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
 
     /**
      * Background picker, set up like showHeader. The differences are that it uses
-     * ImageCropEngine1, passes 3F and 2F to buildOptions for the edit step, and stays silent on
+     * BackgroundCropEngine, passes 3F and 2F to buildOptions for the edit step, and stays silent on
      * cancel.
      */
     private fun showBg() {
@@ -394,7 +394,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                         .openGallery(SelectMimeType.ofImage())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .setMaxSelectNum(1)
                         .isMaxSelectEnabledMask(true)
-                        .setCropEngine(ImageCropEngine1(this@PersonalDataActivity)) //裁剪
+                        .setCropEngine(BackgroundCropEngine(this@PersonalDataActivity)) //裁剪
                         .setSandboxFileEngine(MeSandboxFileEngine()) //开启沙盒
                         .setCompressEngine(ImageCompressEngine())//压缩
                         .setImageEngine(GlideEngine.createGlideEngine()) //// glide 加载图片
@@ -421,7 +421,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                     PictureSelector
                         .create(this@PersonalDataActivity)
                         .openCamera(SelectMimeType.ofImage())            // 单独拍照，也可录像或也可音频 看你传入的类型是图片or视频
-                        .setCropEngine(ImageCropEngine1(this@PersonalDataActivity)) //裁剪
+                        .setCropEngine(BackgroundCropEngine(this@PersonalDataActivity)) //裁剪
                         .setSandboxFileEngine(MeSandboxFileEngine()) //开启沙盒
                         .setCompressEngine(ImageCompressEngine())//压缩
                         .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
@@ -535,10 +535,10 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
 
 
     /**
-     * Same steps as ImageCropEngine, except that Glide results go to CropLoadImageTarget1 and the
-     * path list is typed String?.
+     * Same steps as ImageCropEngine, for the store background; only the path list is typed
+     * String?.
      */
-    class ImageCropEngine1(val mContext: Context) : CropEngine {
+    class BackgroundCropEngine(val mContext: Context) : CropEngine {
         override fun onStartCrop(
             fragment: Fragment?, currentLocalMedia: LocalMedia?,
             dataSource: java.util.ArrayList<LocalMedia>?, requestCode: Int
@@ -580,7 +580,7 @@ class PersonalDataActivity : BaseVmActivity<ActivityPersonaldataBinding, MyViewM
                     call: UCropImageEngine.OnCallbackListener<Bitmap>?
                 ) {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                        .into(CropLoadImageTarget1(call))
+                        .into(CropLoadImageTarget(call))
                 }
             })
             // Started through the picker's fragment with its requestCode, so the crop result comes
