@@ -1,6 +1,7 @@
 package com.example.tanwanmaoproject.utils;
 
 import android.content.Context;
+import android.text.InputFilter;
 
 import java.util.List;
 
@@ -24,6 +25,18 @@ public class MyUtils {
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * A price field's filter: it refuses an insertion that leaves more than two characters after
+     * the first ".", such as "12.345". Deletions always pass.
+     */
+    public static InputFilter twoDecimalsFilter() {
+        return (source, start, end, dest, dstart, dend) -> {
+            String result = new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString();
+            int dot = result.indexOf('.');
+            return end > start && dot >= 0 && result.length() - dot > 3 ? "" : null;
+        };
     }
 
     /** dp to pixels. */

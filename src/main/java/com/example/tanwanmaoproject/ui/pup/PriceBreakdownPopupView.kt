@@ -19,6 +19,7 @@ import com.example.tanwanmaoproject.bean.QryFeeConfBean
 import com.lxj.xpopup.core.BottomPopupView
 
 import java.math.BigDecimal
+import com.example.tanwanmaoproject.utils.MyUtils
 import java.util.regex.Pattern
 
 /**
@@ -183,11 +184,7 @@ class PriceBreakdownPopupView(val mContext: Context,val upType: String = "",var 
                 // Matches digits followed by one character, such as "12.". The filter then rejects
                 // an insertion that leaves more than two characters after the first ".".
                 if (matcher.matches()) {
-                    edInput.setFilters(arrayOf<InputFilter>(InputFilter { source, start, end, dest, dstart, dend ->
-                        val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
-                        val dot = result.indexOf('.')
-                        if (end > start && dot >= 0 && result.length - dot > 3) "" else null
-                    }))
+                    edInput.setFilters(arrayOf<InputFilter>(MyUtils.twoDecimalsFilter()))
                 }
             }
 

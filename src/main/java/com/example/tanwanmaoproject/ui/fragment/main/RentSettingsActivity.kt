@@ -16,6 +16,7 @@ import com.draletec.yutilskt.ToastUtil
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.example.tanwanmaoproject.utils.MyUtils
 import java.util.regex.Pattern
 
 /**
@@ -228,11 +229,7 @@ class RentSettingsActivity : BaseVmActivity<ActivityRentsettingsBinding, BaseVie
                     // it. The filter rejects an insertion that leaves more than two characters
                     // after the first ".", such as "12.345".
                     edInput.filters = arrayOf<InputFilter>(
-                        InputFilter { source, start, end, dest, dstart, dend ->
-                            val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
-                            val dot = result.indexOf('.')
-                            if (end > start && dot >= 0 && result.length - dot > 3) "" else null
-                        }
+                        MyUtils.twoDecimalsFilter()
                     )
                 }
             }

@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.text.Editable
-import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.Log
 import androidx.core.app.ActivityCompat
@@ -208,11 +207,7 @@ class SellPublishAccountNextStepActivity :
                 val r = Pattern.compile(patrn)
                 val m = r.matcher(s)
                 if (m.matches()) {
-                    mBinding.edCommodityPrice.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
-                        val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
-                        val dot = result.indexOf('.')
-                        if (end > start && dot >= 0 && result.length - dot > 3) "" else null
-                    })
+                    mBinding.edCommodityPrice.filters = arrayOf(MyUtils.twoDecimalsFilter())
                 }
             }
 
