@@ -55,18 +55,18 @@ class BuyCommodityOrderChildDetailsActivity :
             ToastUtil.show("确认收货成功")
             mViewModel.postOrderPayDetail(id)
         }
-        mViewModel.postOrderConFirmRecvFail.observe(this, ConfirmReceiptFailed)
+        mViewModel.postOrderConFirmRecvFail.observe(this, RequestFailed)
         mViewModel.postOrderBuyRemindSellSendSuccess.observe(this) {
             YUtils.hideLoading()
             ToastUtil.show("已提醒卖家")
         }
-        mViewModel.postOrderBuyRemindSellSendFail.observe(this, RemindSellerFailed)
+        mViewModel.postOrderBuyRemindSellSendFail.observe(this, RequestFailed)
         mViewModel.postOrderCancenOrderSuccess.observe(this) {
             YUtils.hideLoading()
             ToastUtil.show("订单已取消")
             mViewModel.postOrderPayDetail(id)
         }
-        mViewModel.postOrderCancenOrderFail.observe(this, CancelOrderFailed)
+        mViewModel.postOrderCancenOrderFail.observe(this, RequestFailed)
     }
 
     private fun showOrder() {
@@ -134,10 +134,10 @@ class BuyCommodityOrderChildDetailsActivity :
     /**
      * The real-name gate: false (and the popup leading to the profile) until the user is verified.
      */
-    private fun realNameChecked(listener: ConfirmPopupView.OnClickListener): Boolean {
+    private fun realNameChecked(): Boolean {
         if (MySPUtils.getInstance().myUserInfo.realCheck == 0) {
             XPopup.Builder(this)
-                .asCustom(ConfirmPopupView(this, "实名认证", "根据国家规定，实名认证后才可以进行下一步操作", "去认证", "", listener))
+                .asCustom(ConfirmPopupView(this, "实名认证", "根据国家规定，实名认证后才可以进行下一步操作", "去认证", "", RealNameListener(this)))
                 .show()
             return false
         }
@@ -149,13 +149,13 @@ class BuyCommodityOrderChildDetailsActivity :
         mBinding.tvjyfwf.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "交易服务费", "交易服务费由平台收取，用于保障交易安全", "", "我知道了",
-                    ServiceFeeNoticeListener()))
+                    NoticeListener))
                 .show()
         }
         mBinding.tvBaoxian.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "包赔服务", "购买包赔服务后，账号被找回可获得赔付", "", "我知道了",
-                    CoverNoticeListener()))
+                    NoticeListener))
                 .show()
         }
         mBinding.tvCancel.setOnClickListener {
@@ -171,7 +171,7 @@ class BuyCommodityOrderChildDetailsActivity :
                 .show()
         }
         mBinding.tvConfirmReceipt.setOnClickListener {
-            if (!realNameChecked(RealNameForReceiptListener(this))) return@setOnClickListener
+            if (!realNameChecked()) return@setOnClickListener
             XPopup.Builder(this)
                 .asCustom(ConfirmPopupView(this, "确认收货", "请确认已登录账号并核对无误", "取消", "确认收货",
                     ConfirmReceiptListener(this)))
@@ -183,7 +183,7 @@ class BuyCommodityOrderChildDetailsActivity :
                 AfterSalesInformationActivity.startIntent(this, payInfo.afSaleId.toString())
                 return@setOnClickListener
             }
-            if (!realNameChecked(RealNameForAfterSalesListener(this))) return@setOnClickListener
+            if (!realNameChecked()) return@setOnClickListener
             ApplyForAfterSalesServiceActivity.startIntent(this, payInfo)
         }
         mBinding.tvEvaluate.setOnClickListener {
@@ -192,7 +192,7 @@ class BuyCommodityOrderChildDetailsActivity :
                 EvaluationDetailsActivity.startIntent(this, payInfo.payId)
                 return@setOnClickListener
             }
-            if (!realNameChecked(RealNameForEvaluationListener(this))) return@setOnClickListener
+            if (!realNameChecked()) return@setOnClickListener
             EvaluateActivity.startIntent(this, payInfo)
         }
         mBinding.tvRepurchase.setOnClickListener {
@@ -201,7 +201,7 @@ class BuyCommodityOrderChildDetailsActivity :
     }
 
     /**
-     * Only shows the message; unlike the sibling observers, it hides no loading indicator.
+     * Only shows the message; unlike RequestFailed, it hides no loading indicator.
      */
     private object DetailsFailed : (String) -> Unit {
         override fun invoke(it: String) {
@@ -213,28 +213,7 @@ class BuyCommodityOrderChildDetailsActivity :
      * Hides the loading indicator before showing the message, so the toast is not left under a
      * spinner.
      */
-    private object ConfirmReceiptFailed : (String) -> Unit {
-        override fun invoke(it: String) {
-            YUtils.hideLoading()
-            ToastUtil.show(it)
-        }
-    }
-
-    /**
-     * Same as the other loading-aware observers: dismiss the loading indicator, then toast the
-     * received text.
-     */
-    private object RemindSellerFailed : (String) -> Unit {
-        override fun invoke(it: String) {
-            YUtils.hideLoading()
-            ToastUtil.show(it)
-        }
-    }
-
-    /**
-     * Dismisses loading first, then shows the text, ending any loading shown before the request.
-     */
-    private object CancelOrderFailed : (String) -> Unit {
+    private object RequestFailed : (String) -> Unit {
         override fun invoke(it: String) {
             YUtils.hideLoading()
             ToastUtil.show(it)
@@ -244,21 +223,7 @@ class BuyCommodityOrderChildDetailsActivity :
     /**
      * Neither button triggers any action; both callbacks are intentionally empty.
      */
-    private class ServiceFeeNoticeListener : ConfirmPopupView.OnClickListener {
-
-        override fun onCancel() {
-
-        }
-
-        override fun onCenter() {
-
-        }
-    }
-
-    /**
-     * Neither button triggers any action; both callbacks are intentionally empty.
-     */
-    private class CoverNoticeListener : ConfirmPopupView.OnClickListener {
+    private object NoticeListener : ConfirmPopupView.OnClickListener {
 
         override fun onCancel() {
 
@@ -322,39 +287,7 @@ class BuyCommodityOrderChildDetailsActivity :
         }
     }
 
-    private class RealNameForReceiptListener(
-        private val activity: BuyCommodityOrderChildDetailsActivity
-    ) : ConfirmPopupView.OnClickListener {
-
-        /**
-         * The cancel button, not the center one, opens PersonalDataActivity; center does nothing.
-         */
-        override fun onCancel() {
-            PersonalDataActivity.startIntent(activity)
-        }
-
-        override fun onCenter() {
-
-        }
-    }
-
-    private class RealNameForAfterSalesListener(
-        private val activity: BuyCommodityOrderChildDetailsActivity
-    ) : ConfirmPopupView.OnClickListener {
-
-        /**
-         * The cancel button, not the center one, opens PersonalDataActivity; center does nothing.
-         */
-        override fun onCancel() {
-            PersonalDataActivity.startIntent(activity)
-        }
-
-        override fun onCenter() {
-
-        }
-    }
-
-    private class RealNameForEvaluationListener(
+    private class RealNameListener(
         private val activity: BuyCommodityOrderChildDetailsActivity
     ) : ConfirmPopupView.OnClickListener {
 
