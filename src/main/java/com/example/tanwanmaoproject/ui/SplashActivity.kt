@@ -10,7 +10,6 @@ import com.example.tanwanmaoproject.databinding.ActivitySplashBinding
 import com.example.tanwanmaoproject.ui.pup.PrivacyPopup
 import com.example.tanwanmaoproject.ui.viewmodel.LoginViewModel
 import com.example.tanwanmaoproject.utils.PreferencesUtil
-import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -97,9 +96,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, LoginViewModel>() {
             // With stored user info, navigation waits for the fast-login result handled in
             // observe(); without it, MainActivity opens at once.
             if (MySPUtils.getInstance().myUserInfo!=null){
-                val gson = Gson()
-                val jsonString = gson.toJson(MySPUtils.getInstance().myUserInfo)
-                Log.d("MyApplicationTAG","stored user info found, length=${jsonString.length}")
+                Log.d("MyApplicationTAG","stored user info found")
                 mViewModel.postUserFastLogin()
             }else{
                 MainActivity.startIntent(this)
