@@ -32,6 +32,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.util.MySPUtils
+import com.tencent.qcloud.tuicore.util.SpConstant
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import java.io.File
 import java.util.Calendar
@@ -46,6 +47,12 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
     private var mUploadMessage: ValueCallback<Uri>? = null
     private var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
     private var imageUri: Uri? = null
+
+    /** The page shown; the bridge answers only pages of the app's own server. */
+    @Volatile
+    private var pageUrl = ""
+
+    private fun trustedPage() = pageUrl.startsWith(SpConstant.BASE_URL)
     companion object {
         fun startIntent(
             mContext: Context,
@@ -88,6 +95,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url ?: ""
                 if (url?.contains("closePage") == true){
                     finish()
                 }
@@ -253,6 +261,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun goBack(){
+        if (!trustedPage()) return
         Log.e("aa","------------goBack")
         GlobalScope.launch (Dispatchers.Main){
             finish()
@@ -261,12 +270,14 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun getToken(): String {
+        if (!trustedPage()) return ""
         Log.e("aa","------------获取token")
         return MySPUtils.getInstance().myUserInfo?.token ?: ""
     }
 
     @JavascriptInterface
     fun kaitongyewu(){
+        if (!trustedPage()) return
         Log.e("aa","-----------------开通业务" )
         GlobalScope.launch (Dispatchers.Main){
             BusinessCertificationActivity.startIntent(this@NewWebViewActivity,"1")
@@ -275,6 +286,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun getTitle(title:String){
+        if (!trustedPage()) return
         GlobalScope.launch (Dispatchers.Main){
             mBinding.tvTitle.text = title
         }
@@ -283,6 +295,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun goToConfirmOrder(id:String,goodsId:String){
+        if (!trustedPage()) return
         Log.e("aabbbbbb","-----------------进入交易" )
         Log.e("aa","--------------goToConfirmOrder=====id=="+id+"-------------goodsId=="+goodsId)
         GlobalScope.launch (Dispatchers.Main){
@@ -292,6 +305,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun qumaihao(){
+        if (!trustedPage()) return
         GlobalScope.launch (Dispatchers.Main){
             MainActivity.startIntent(this@NewWebViewActivity,"1")
         }
@@ -299,6 +313,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun zhangHaoHuiShouDaMaiJia(mealType:String){
+        if (!trustedPage()) return
         Log.e("aa","-----------------===mealType=="+mealType)
         GlobalScope.launch (Dispatchers.Main){
             BusinessCertificationActivity.startIntent(this@NewWebViewActivity,mealType)
@@ -307,6 +322,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun zhuangrangxieyi(mealType:String){
+        if (!trustedPage()) return
         Log.e("aa","-----------------===mealType=="+mealType)
         GlobalScope.launch (Dispatchers.Main){
             MyGgreementWebViewActivity.startIntent(this@NewWebViewActivity,"5")
@@ -315,6 +331,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun onTransaction(payid:String,type:String){
+        if (!trustedPage()) return
         Log.e("aa","-----------------===payid=="+payid+"====type=="+type)
         GlobalScope.launch (Dispatchers.Main){
             if (type == "1") {
@@ -325,6 +342,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun goAuthentication(){
+        if (!trustedPage()) return
         GlobalScope.launch (Dispatchers.Main){
             XPopup.Builder(this@NewWebViewActivity)
                 .asCustom(ConfirmPopupView(
@@ -346,6 +364,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun goBindingPhone(){
+        if (!trustedPage()) return
         GlobalScope.launch (Dispatchers.Main){
             var dialog = BindingPhoneDialog(this@NewWebViewActivity)
             dialog.setNoOnclickListener(object : BindingPhoneDialog.onNoOnclickListener {
@@ -366,6 +385,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun chatWithOther(userId:String){
+        if (!trustedPage()) return
         Log.e("aa","-----------------===userId=="+userId)
         var immineUserId: String
         if (MySPUtils.getInstance().myUserInfo == null) {//判断是否存在用户信息，否则提示登陆
@@ -414,6 +434,7 @@ class NewWebViewActivity : BaseVmActivity<ActivityNewWebviewBinding, NewWebViewM
 
     @JavascriptInterface
     fun waitingForPaymentFromTheRecycler(goodsId:String,quotaid:String){
+        if (!trustedPage()) return
         Log.e("aa","--------------等待回收商付款=====goodsId=="+goodsId+"-------------quotaid=="+quotaid)
         WaitingForPaymentFromTheRecyclerActivity.startIntent(this@NewWebViewActivity,goodsId,quotaid)
     }

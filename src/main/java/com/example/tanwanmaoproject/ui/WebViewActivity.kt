@@ -2,6 +2,7 @@ package com.example.tanwanmaoproject.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -18,6 +19,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.example.tanwanmaoproject.base.BaseViewModel
 import com.example.tanwanmaoproject.base.BaseVmActivity
 import com.example.tanwanmaoproject.databinding.ActivityWebviewBinding
@@ -25,6 +27,7 @@ import com.example.tanwanmaoproject.ui.fragment.home.BusinessCertificationActivi
 import com.example.tanwanmaoproject.ui.fragment.home.PurchaseNumberConfirmOrderActivity
 import com.example.tanwanmaoproject.utils.DonwloadSaveImg
 import com.tencent.qcloud.tuicore.util.MySPUtils
+import com.tencent.qcloud.tuicore.util.SpConstant
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -38,6 +41,12 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
     private var webUrl = ""
     var textView: TextView? = null
     private var title = ""
+
+    /** The page shown; the bridge answers only pages of the app's own server. */
+    @Volatile
+    private var pageUrl = ""
+
+    private fun trustedPage() = pageUrl.startsWith(SpConstant.BASE_URL)
 
     companion object {
         fun startIntent(mContext: Context, webUrl: String) {
@@ -68,6 +77,10 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
         mBinding.myWebView.settings.javaScriptEnabled = true
         mBinding.myWebView.addJavascriptInterface(this, "android")
         mBinding.myWebView.setWebViewClient(object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url ?: ""
+            }
         })
     }
 
@@ -105,13 +118,13 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
     }
 
     private fun takePhoto() {
-        val SDCARD = Environment.getExternalStorageDirectory()//获取SD卡路径
+        val SDCARD = getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!//应用的图片目录
         val filePath = SDCARD.path + File.separator //图片路径
         val fileName = "IMG_" + DateFormat.format(
             "yyyyMMdd_hhmmss",
             Calendar.getInstance(Locale.CHINA)
         ) + ".jpg"//图片名
-        imageUri = Uri.fromFile(File(filePath + fileName))
+        imageUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", File(filePath + fileName))
         //相机
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)//将拍取的照片保存到指定URI
@@ -249,6 +262,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun goBack() {
+        if (!trustedPage()) return
         //返回
         Log.e("aa", "------------goBack")
         GlobalScope.launch(Dispatchers.Main) {
@@ -258,6 +272,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun getToken(): String {
+        if (!trustedPage()) return ""
         //回传token
         Log.e("aa", "------------获取token")
         return MySPUtils.getInstance().myUserInfo?.token ?: ""
@@ -265,6 +280,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun getTitle(title: String) {
+        if (!trustedPage()) return
         //设置标题
         GlobalScope.launch(Dispatchers.Main) {
             mBinding.myTitleBar.tvTitle.setText(title)
@@ -273,6 +289,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun kaitongyewu() {
+        if (!trustedPage()) return
         //开通业务
         Log.e("aa", "-----------------开通业务")
         GlobalScope.launch(Dispatchers.Main) {
@@ -282,6 +299,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun qumaihao() {
+        if (!trustedPage()) return
         //去逛逛
         GlobalScope.launch(Dispatchers.Main) {
             MainActivity.startIntent(this@WebViewActivity, "1")
@@ -291,6 +309,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun zhangHaoHuiShouDaMaiJia(mealType: String) {
+        if (!trustedPage()) return
         Log.e("aa", "-----------------===mealType==" + mealType)
         //进入业务认证
         GlobalScope.launch(Dispatchers.Main) {
@@ -300,6 +319,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun zhuangrangxieyi(mealType: String) {
+        if (!trustedPage()) return
         Log.e("aa", "-----------------===mealType==" + mealType)
         //打开协议页面
         GlobalScope.launch(Dispatchers.Main) {
@@ -309,6 +329,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun SavePicture(url: String) {
+        if (!trustedPage()) return
         //保存图片
         GlobalScope.launch(Dispatchers.Main) {
             DonwloadSaveImg.donwloadImg(this@WebViewActivity, url)
@@ -317,6 +338,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun makingPhoneCalls(phone: String) {
+        if (!trustedPage()) return
         //拨打电话
         GlobalScope.launch(Dispatchers.Main) {
             val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
@@ -326,6 +348,7 @@ class WebViewActivity : BaseVmActivity<ActivityWebviewBinding, BaseViewModel>() 
 
     @JavascriptInterface
     fun goToConfirmOrder(id: String, goodsId: String) {
+        if (!trustedPage()) return
         //去确认订单
         Log.e("aa", "-----------------进入交易")
         GlobalScope.launch(Dispatchers.Main) {

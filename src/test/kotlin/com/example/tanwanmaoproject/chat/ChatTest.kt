@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -229,15 +227,7 @@ class ChatTest {
         val web = Robolectric.buildActivity(NewWebViewActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val webView = web.findViewById<WebView>(R.id.myWebView)
         var chosen: Array<Uri>? = null
-        // The page's file field, as the web view reports a tap on it.
-        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback<Array<Uri>> { chosen = it }, object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent()
-        })
+        H5BridgeTest.tapFileField(webView) { chosen = it }
         val chooser = shadowOf(web).nextStartedActivityForResult
         val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!

@@ -1,6 +1,11 @@
 package com.example.tanwanmaoproject.service
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.widget.TextView
 import android.webkit.WebView
 import com.example.tanwanmaoproject.R
@@ -16,6 +21,7 @@ import com.example.tanwanmaoproject.ui.fragment.home.PurchaseNumberConfirmOrderA
 import com.tencent.qcloud.tuicore.util.MySPUtils
 import com.tencent.qcloud.tuicore.util.SpConstant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +44,8 @@ class H5BridgeTest {
         fun tapPageButton(activity: Activity, name: String): Any? {
             val webView = activity.findViewById<WebView>(R.id.myWebView)
             val page = URL(shadowOf(webView).lastLoadedUrl).readText()
+            // The web view reports the page it starts showing.
+            shadowOf(webView).webViewClient.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
             val call = Regex("android\\.$name\\(([^)]*)\\)").find(page)!!
             val args = Regex("'([^']*)'").findAll(call.groupValues[1]).map { it.groupValues[1] }.toList().toTypedArray()
             val bridge = shadowOf(webView).getJavascriptInterface("android")
@@ -47,6 +55,18 @@ class H5BridgeTest {
             TestApp.waitFor { result.isDone }
             TestApp.waitFor { true }
             return result.get()
+        }
+
+        /** The page's file field, as the web view reports a tap on it; chosen gets the files. */
+        fun tapFileField(webView: WebView, chosen: ValueCallback<Array<Uri>>) {
+            shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, chosen, object : WebChromeClient.FileChooserParams() {
+                override fun getMode() = MODE_OPEN
+                override fun getAcceptTypes() = arrayOf("image/*")
+                override fun isCaptureEnabled() = false
+                override fun getTitle(): CharSequence? = null
+                override fun getFilenameHint(): String? = null
+                override fun createIntent() = Intent()
+            })
         }
 
         /** A logged-in user's tap on the home tab's account recycling: the recycling page. */
@@ -99,5 +119,37 @@ class H5BridgeTest {
         assertEquals("根据国家规定，实名认证后才可以进行下一步操作", web.findViewById<TextView>(R.id.tvContext).text.toString())
         TestApp.click(web.findViewById(R.id.tvCancel))
         assertEquals(PersonalDataActivity::class.java.name, shadowOf(web).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPageFromAnotherSiteGetsNoTokenAndOpensNothing() {
+        TestApp.loggedIn("13900200004")
+        // A banner that points outside the app's server.
+        WebViewActivity.startIntent(RuntimeEnvironment.getApplication(), "https://ads.example/page")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val webView = web.findViewById<WebView>(R.id.myWebView)
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://ads.example/page", null)
+        assertEquals("", web.getToken())
+        web.qumaihao()
+        TestApp.waitFor { true }
+        assertNull(shadowOf(web).nextStartedActivity)
+
+        // The app's own page follows a link to another site.
+        val recycling = openRecycling()
+        assertEquals(MySPUtils.getInstance().myUserInfo.token, tapPageButton(recycling, "getToken"))
+        val recyclingView = recycling.findViewById<WebView>(R.id.myWebView)
+        shadowOf(recyclingView).webViewClient.onPageStarted(recyclingView, "https://ads.example/page", null)
+        assertEquals("", recycling.getToken())
+    }
+
+    @Test
+    fun theComplaintPagesFileFieldHandsTheCameraAFileOfTheAppsOwnProvider() {
+        WebViewActivity.startIntent(RuntimeEnvironment.getApplication(), SpConstant.Signed_complain_URL, "投诉通道")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val webView = web.findViewById<WebView>(R.id.myWebView)
+        tapFileField(webView) { }
+        val chooser = shadowOf(web).nextStartedActivityForResult
+        val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        assertEquals(web.packageName + ".fileProvider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
     }
 }
