@@ -43,22 +43,21 @@ class BroadcastAdapter(datas: List<QryRealTimeDataBean?>?, onBackClickListener1:
         val ssb = SpannableStringBuilder()
         //设置第一段文字
 
-        val firstText = data?.nickName?.substring(0, 1) + "*" + data?.saleOrBuyAcc + " " +
+        val firstText = data?.nickName?.take(1) + "*" + data?.saleOrBuyAcc + " " +
                 data?.amt + "元"
         // The text is the first character of nickName, "*", the account, then the amount with 元.
-        // nickName must not be empty, because substring(0, 1) throws. A null field is printed as
-        // "null".
+        // A null field is printed as "null".
         ssb.append(firstText)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
             }
         }
 
-        val highlightStringBegin = data?.nickName?.substring(0, 1) +
+        val highlightStringBegin = data?.nickName?.take(1) +
                 data?.saleOrBuyAcc?.take(1)
         val start = highlightStringBegin.toString().length
 
-        val highlightStringEnd = data?.nickName?.substring(0, 1) +
+        val highlightStringEnd = data?.nickName?.take(1) +
                 data?.saleOrBuyAcc?.take(1)
         // amt must be non-null here, or !! throws.
         val end = highlightStringEnd.toString().length + data?.amt?.length!! + 5

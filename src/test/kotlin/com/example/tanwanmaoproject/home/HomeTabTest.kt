@@ -1,13 +1,18 @@
 package com.example.tanwanmaoproject.home
 
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tanwanmaoproject.R
 import com.example.tanwanmaoproject.TestApp
 import com.example.tanwanmaoproject.adapter.NewHomeGoodsAdapter
 import com.example.tanwanmaoproject.adapter.NewHomeMenuTitleAdapter
 import com.example.tanwanmaoproject.adapter.PermanentCoverAdapter
+import com.example.tanwanmaoproject.adapter.PurchaseNoAdapter
+import com.example.tanwanmaoproject.orders.Orders
 import com.example.tanwanmaoproject.ui.MainActivity
+import com.example.tanwanmaoproject.ui.fragment.GoodsListFragment
 import com.example.tanwanmaoproject.ui.fragment.NewHomeFragment
 import com.example.tanwanmaoproject.ui.fragment.home.PermanentCoverActivity
 import com.example.tanwanmaoproject.ui.pup.AllRegionalServicesPopupView
@@ -134,5 +139,31 @@ class HomeTabTest {
         zone.findViewById<SmartRefreshLayout>(R.id.mySmartRefreshLayout).autoLoadMore()
         passTime(2000)
         TestApp.waitFor { goods.data.size == 12 }
+    }
+
+    @Test
+    fun aPaidOrderIsBroadcastEvenWhenItsBuyerHasNoNickname() {
+        val buyer = TestApp.backend.accounts.forPhone("13900040016").also { it.nickName = "" }
+        Orders.order(buyer, seller, title = "和平精英账号")
+        val banner = openHome().requireView().findViewById<View>(R.id.myGuangBoView)
+        TestApp.waitFor { banner.findViewById<TextView?>(R.id.tvGoodsName)?.text?.toString() == "*购买了和平精英账号 105.00元" }
+    }
+
+    @Test
+    fun aGoodsListsPriceChoiceSortsItsGoods() {
+        HomeData.goods(seller, "17", "便宜号", price = "50.00")
+        HomeData.goods(seller, "17", "贵号", price = "500.00")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = GoodsListFragment.startIntent("17")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val goods = list.requireView().findViewById<RecyclerView>(R.id.myHomeRecyclerView).adapter as PurchaseNoAdapter
+        TestApp.waitFor { goods.data.map { it?.goodsTitle } == listOf("贵号", "便宜号") } // newest first
+
+        TestApp.click(list.requireView().findViewById(R.id.llPrice))
+        TestApp.waitFor { host.findViewById<View?>(R.id.myRecyclerView)?.parent?.parent is AllRegionalServicesPopupView }
+        clickRow(host.findViewById(R.id.myRecyclerView), 1) // 由低到高
+        passTime(600)
+        TestApp.waitFor { goods.data.map { it?.goodsTitle } == listOf("便宜号", "贵号") }
+        assertEquals("由低到高", list.requireView().findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 }

@@ -195,14 +195,16 @@ class GoodsListFragment : BaseVmFragment<FragmentGoodsListBinding, PurchaseNoVie
     /**
      * Items for the sort popup; srvName is shown and srvId becomes synthesizeSort.
      */
-    val myComprehensiveSortingList = mutableListOf<QryGameSrvBean>()
+    val myComprehensiveSortingList = mutableListOf(
+        QryGameSrvBean(0, "不限"), QryGameSrvBean(1, "综合排序"), QryGameSrvBean(2, "最新发布"))
 
 
 
     /**
      * Items for the price popup; srvName is shown and srvId becomes priceSort.
      */
-    val myPriceList = mutableListOf<QryGameSrvBean>()
+    val myPriceList = mutableListOf(
+        QryGameSrvBean(0, "价格"), QryGameSrvBean(1, "由低到高"), QryGameSrvBean(2, "由高到低"))
 
 
 }
